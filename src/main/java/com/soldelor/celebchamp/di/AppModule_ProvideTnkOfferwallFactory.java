@@ -1,0 +1,41 @@
+package com.soldelor.celebchamp.di;
+
+import android.content.Context;
+
+import com.tnkfactory.ad.TnkOfferwall;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Singleton scope keeps one offerwall per component. This factory alone would build a new one on
+ * every get() call.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
+@DaggerGenerated
+public final class AppModule_ProvideTnkOfferwallFactory implements Factory<TnkOfferwall> {
+  private final Provider<Context> contextProvider;
+
+  private AppModule_ProvideTnkOfferwallFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public TnkOfferwall get() {
+    return provideTnkOfferwall(contextProvider.get());
+  }
+
+  public static AppModule_ProvideTnkOfferwallFactory create(Provider<Context> contextProvider) {
+    return new AppModule_ProvideTnkOfferwallFactory(contextProvider);
+  }
+
+  public static TnkOfferwall provideTnkOfferwall(Context context) {
+    // A null offerwall from the module throws here, not at its first use.
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideTnkOfferwall(context));
+  }
+}

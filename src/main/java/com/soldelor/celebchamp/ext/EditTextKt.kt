@@ -1,0 +1,10 @@
+package com.soldelor.celebchamp.ext
+
+import android.text.InputType
+import android.widget.EditText
+
+fun EditText.setEditTextOnlyNumber() {
+    // Number class plus password variation; the transformation method sets how the digits display.
+    inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+    transformationMethod = OnlyNumberKeyBoardMethod()
+}

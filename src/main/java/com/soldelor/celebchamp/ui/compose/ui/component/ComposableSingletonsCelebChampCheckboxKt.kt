@@ -1,0 +1,16 @@
+package com.soldelor.celebchamp.ui.compose.ui.component
+
+import androidx.compose.runtime.Composable
+
+/**
+ * checked is a constant and the handler is empty, so neither box ever toggles.
+ */
+internal object ComposableSingletonsCelebChampCheckboxKt {
+  val checkedCheckbox: @Composable () -> Unit = {
+    CelebChampCheckbox(checked = true, onCheckedChange = {})
+  }
+
+  val uncheckedCheckbox: @Composable () -> Unit = {
+    CelebChampCheckbox(checked = false, onCheckedChange = {})
+  }
+}

@@ -1,0 +1,28 @@
+package com.soldelor.celebchamp.ui.main.shop
+
+import androidx.lifecycle.viewModelScope
+import com.soldelor.celebchamp.mgr.RvMgr
+import kotlinx.coroutines.launch
+
+suspend fun MainShopViewModel.checkAdRvConfigAndQuotaCoroutine(rvUnitId: String) {
+
+    // Success, fail and noData all open the roulette with the returned data; only the trailing
+    // error callback goes to onError.
+    RvMgr.validateRV(
+        rvUnitId,
+        success = { adRvData -> viewModelScope.launch {
+            sendEffect(MainShopScreenReducer.MainShopEffect.GoRoulette(adRvData))
+            }
+        },
+        fail = { adRvData -> viewModelScope.launch {
+            sendEffect(MainShopScreenReducer.MainShopEffect.GoRoulette(adRvData))
+            }
+        },
+        noData = { adRvData, _ -> viewModelScope.launch {
+            sendEffect(MainShopScreenReducer.MainShopEffect.GoRoulette(adRvData))
+            }
+        },
+    ) {
+        onError(it)
+    }
+}

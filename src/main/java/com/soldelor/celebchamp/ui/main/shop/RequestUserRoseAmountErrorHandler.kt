@@ -1,0 +1,8 @@
+package com.soldelor.celebchamp.ui.main.shop
+
+/**
+ * All failures are passed to onError unchanged, with no per-case handling.
+ */
+internal fun MainShopViewModel.requestUserRoseAmountErrorHandler(throwable: Throwable) {
+    onError(throwable)
+}

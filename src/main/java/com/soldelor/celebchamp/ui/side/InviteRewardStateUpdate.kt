@@ -1,0 +1,22 @@
+package com.soldelor.celebchamp.ui.side
+
+import androidx.compose.runtime.State
+
+import com.soldelor.celebchamp.ui.side.SidebarScreenReducer.SidebarEvent
+import com.soldelor.celebchamp.ui.side.SidebarScreenReducer.SidebarState
+
+internal fun updateInviteRewardState(
+    viewModel: SidebarViewModel,
+    isShow: Boolean,
+    sidebarState: State<SidebarState>,
+) {
+    // isFixed always follows isShow. With no invite reward state yet, the event carries null.
+    SidebarEvent.UpdateInviteRewardState(
+        sidebarState.value.inviteRewardState?.copy(
+            isShow = isShow,
+            isFixed = isShow,
+        )
+    ).apply {
+        viewModel.sendEvent(this)
+    }
+}

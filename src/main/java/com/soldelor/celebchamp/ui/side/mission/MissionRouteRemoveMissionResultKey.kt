@@ -1,0 +1,8 @@
+package com.soldelor.celebchamp.ui.side.mission
+
+/**
+ * Delegates to the view model's debug action and suspends until it completes.
+ */
+private suspend fun removeMissionResultKey(viewModel: MissionViewModel) {
+    viewModel.debugActionRemoveMissionResultKey()
+}

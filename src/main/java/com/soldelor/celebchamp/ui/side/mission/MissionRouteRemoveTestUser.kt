@@ -1,0 +1,10 @@
+package com.soldelor.celebchamp.ui.side.mission
+
+import com.soldelor.celebchamp.mgr.MeMgr
+
+/**
+ * Suspends until MeMgr.testRemoveUser returns; nothing runs afterwards.
+ */
+private suspend fun removeTestUser() {
+    MeMgr.testRemoveUser()
+}

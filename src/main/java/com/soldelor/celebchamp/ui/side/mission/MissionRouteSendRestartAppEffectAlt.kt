@@ -1,0 +1,10 @@
+package com.soldelor.celebchamp.ui.side.mission
+
+import com.soldelor.celebchamp.R
+
+/**
+ * Sends the same restart effect and message as sendRestartAppEffect.
+ */
+private suspend fun sendRestartAppEffectAlt(viewModel: MissionViewModel) {
+    viewModel.sendEffect(MissionScreenReducer.MissionEffect.ReStartApp(R.string.charge_free_rv_etc))
+}

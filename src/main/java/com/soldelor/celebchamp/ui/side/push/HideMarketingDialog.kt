@@ -1,0 +1,10 @@
+package com.soldelor.celebchamp.ui.side.push
+
+/**
+ * Always requests false for the marketing dialog's visibility.
+ */
+private fun hideMarketingDialog(viewModel: PushSettingViewModel) {
+    viewModel.sendEvent(
+        PushSettingScreenReducer.PushSettingEvent.UpdateIsShowMarketingDialog(false)
+    )
+}

@@ -1,0 +1,10 @@
+package com.soldelor.celebchamp.ui.side.push
+
+/**
+ * Passes the requested visibility through, so false also hides the dialog.
+ */
+private fun showMarketingDialog(viewModel: PushSettingViewModel, isOn: Boolean) {
+    viewModel.sendEvent(
+        PushSettingScreenReducer.PushSettingEvent.UpdateIsShowMarketingDialog(isOn)
+    )
+}
