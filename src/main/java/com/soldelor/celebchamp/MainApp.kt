@@ -83,7 +83,7 @@ class MainApp : Hilt_MainApp() {
         MonitorMgr.startMonitoring(this)
 
         FirebaseApp.initializeApp(this)
-        FirebaseCrashlytics.getInstance().setUserId(DeviceMgr.udid)
+        FirebaseCrashlytics.getInstance().setUserId(DeviceMgr.getUdid())
 
         val kakaoAppKey = getString(R.string.kakao_app_key)
         KakaoSdk.init(this, kakaoAppKey)

@@ -6,25 +6,25 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static final int fade_in = 0x7f010020;
+    public static final int fade_in = 0x7f040020;
 
-    public static final int fade_out = 0x7f010021;
+    public static final int fade_out = 0x7f040021;
 
-    public static final int slide_down_enter = 0x7f010037;
+    public static final int slide_down_enter = 0x7f040037;
 
-    public static final int slide_down_exit = 0x7f010038;
+    public static final int slide_down_exit = 0x7f040038;
 
-    public static final int slide_left_enter = 0x7f010039;
+    public static final int slide_left_enter = 0x7f040039;
 
-    public static final int slide_left_exit = 0x7f01003a;
+    public static final int slide_left_exit = 0x7f04003a;
 
-    public static final int slide_right_enter = 0x7f01003b;
+    public static final int slide_right_enter = 0x7f04003b;
 
-    public static final int slide_right_exit = 0x7f01003c;
+    public static final int slide_right_exit = 0x7f04003c;
 
-    public static final int slide_up_enter = 0x7f01003d;
+    public static final int slide_up_enter = 0x7f04003d;
 
-    public static final int slide_up_exit = 0x7f01003e;
+    public static final int slide_up_exit = 0x7f04003e;
   }
 
   public static final class animator {
@@ -36,7 +36,7 @@ public final class R {
   public static final class attr {
     private attr() {}
 
-    public static final int adUnitId = 0x7f04002e;
+    public static final int adUnitId = 0x7f01002e;
   }
 
   public static final class color {
@@ -198,6 +198,8 @@ public final class R {
 
     public static final int teal_700 = 0x7f0605e7;
 
+    public static final int theme = 0x7f06063a;
+
     public static final int white = 0x7f060639;
   }
 
@@ -267,6 +269,8 @@ public final class R {
     public static final int all_ic_rose_18 = 0x7f08046a;
 
     public static final int all_ic_rose_24 = 0x7f08046b;
+
+    public static final int all_ic_star_24 = 0x7f080a18;
 
     public static final int all_image_error = 0x7f08046c;
 
@@ -474,6 +478,8 @@ public final class R {
 
     public static final int home_ranking_bg_goto_chart = 0x7f08065e;
 
+    public static final int ic_btn_rose_outline = 0x7f080a19;
+
     public static final int ic_certification_24 = 0x7f080682;
 
     public static final int ic_certification_24_active = 0x7f080683;
@@ -481,6 +487,8 @@ public final class R {
     public static final int ic_certification_24_inactive = 0x7f080684;
 
     public static final int ic_chevron_updown_24 = 0x7f080685;
+
+    public static final int ic_close_24 = 0x7f080a1a;
 
     public static final int ic_copy_20 = 0x7f080688;
 
@@ -509,6 +517,8 @@ public final class R {
     public static final int ic_filter_chevron_down_24 = 0x7f080696;
 
     public static final int ic_filter_chevron_up_24 = 0x7f080697;
+
+    public static final int ic_free_rose_s = 0x7f080a1b;
 
     public static final int ic_freerose_global_16 = 0x7f080698;
 
@@ -620,6 +630,8 @@ public final class R {
 
     public static final int ic_right_arrow_16 = 0x7f0806dc;
 
+    public static final int ic_rose_average_48 = 0x7f080a1c;
+
     public static final int ic_roulette_background = 0x7f0806dd;
 
     public static final int ic_roulette_center_40 = 0x7f0806de;
@@ -650,7 +662,13 @@ public final class R {
 
     public static final int ic_share_24_inactive = 0x7f0806f1;
 
+    public static final int ic_store_24 = 0x7f080a1d;
+
     public static final int ic_title_guide_30 = 0x7f0806f2;
+
+    public static final int ic_titlebar_back = 0x7f080a1e;
+
+    public static final int ic_top_close_24 = 0x7f080a1f;
 
     public static final int image_zoom_bg_lower_region = 0x7f0806fe;
 
@@ -688,6 +706,8 @@ public final class R {
 
     public static final int img_vote_not_enough_banner = 0x7f08070f;
 
+    public static final int intro_rose = 0x7f080a20;
+
     public static final int item_celeb_chart_item = 0x7f080711;
 
     public static final int item_chart_group_active_bg = 0x7f080712;
@@ -715,6 +735,10 @@ public final class R {
     public static final int main_bg_selector_bottom_tv_checkbox = 0x7f080729;
 
     public static final int main_bg_selector_bottom_vote_checkbox = 0x7f08072a;
+
+    public static final int main_chart_horizontal_normal_sector = 0x7f080a21;
+
+    public static final int main_chart_horizontal_selected_sector = 0x7f080a22;
 
     public static final int main_home_ic_menu = 0x7f08072b;
 
@@ -1107,6 +1131,8 @@ public final class R {
     public static final int guideline = 0x7f0a0311;
 
     public static final int guideline2 = 0x7f0a0312;
+
+    public static final int imageView = 0x7f0a08ac;
 
     public static final int indicator = 0x7f0a035b;
 
@@ -1740,6 +1766,8 @@ public final class R {
 
     public static final int tvHistory = 0x7f0a07cd;
 
+    public static final int tvLeft = 0x7f0a08ad;
+
     public static final int tvLikeCount = 0x7f0a07cf;
 
     public static final int tvLineDataDate = 0x7f0a07d0;
@@ -1830,6 +1858,8 @@ public final class R {
 
     public static final int tvRewardTitle = 0x7f0a07fb;
 
+    public static final int tvRight = 0x7f0a08ae;
+
     public static final int tvRose = 0x7f0a07fc;
 
     public static final int tvRoseDesc = 0x7f0a07fd;
@@ -1841,6 +1871,8 @@ public final class R {
     public static final int tvSector = 0x7f0a0800;
 
     public static final int tvSectorCount = 0x7f0a0801;
+
+    public static final int tvSectorName = 0x7f0a08af;
 
     public static final int tvSelectCount = 0x7f0a0802;
 
@@ -1955,6 +1987,8 @@ public final class R {
     public static final int tvYearMonth = 0x7f0a0839;
 
     public static final int tv_name = 0x7f0a0859;
+
+    public static final int view1 = 0x7f0a08b0;
 
     public static final int viewBottom = 0x7f0a0877;
 
@@ -2203,6 +2237,8 @@ public final class R {
     public static final int item_history_rose_middle = 0x7f0d0158;
 
     public static final int item_home_floating = 0x7f0d0159;
+
+    public static final int item_main_chart_horizontal_sector = 0x7f0d027c;
 
     public static final int item_main_vote_content = 0x7f0d015a;
 
@@ -2472,6 +2508,8 @@ public final class R {
 
     public static final int alarm_service_title = 0x7f13003e;
 
+    public static final int alarm_snack_bar = 0x7f1306f0;
+
     public static final int alarm_system_alarm = 0x7f13003f;
 
     public static final int alarm_system_off_desc = 0x7f130040;
@@ -2654,6 +2692,10 @@ public final class R {
 
     public static final int certificate_share_og_msg = 0x7f1300bf;
 
+    public static final int certification_save = 0x7f1306f1;
+
+    public static final int certification_share = 0x7f1306f2;
+
     public static final int channel_name = 0x7f1300c0;
 
     public static final int charge_free_offerwall_adiscope_subtitle = 0x7f1300c4;
@@ -2732,9 +2774,15 @@ public final class R {
 
     public static final int chart_chartdetail_share_og_kakao_title = 0x7f1300e9;
 
+    public static final int chart_chartdetail_share_og_text = 0x7f1306f3;
+
+    public static final int chart_chartdetail_share_ostitle = 0x7f1306f4;
+
     public static final int chart_confirm_main = 0x7f1300ea;
 
     public static final int chart_confirm_y = 0x7f1300eb;
+
+    public static final int chart_detailshare_og_desc = 0x7f1306f5;
 
     public static final int chart_end_counting = 0x7f1300ec;
 
@@ -2894,9 +2942,13 @@ public final class R {
 
     public static final int coupon_input_default = 0x7f13016d;
 
+    public static final int coupon_input_hint = 0x7f1306f6;
+
     public static final int coupon_path_title = 0x7f13016e;
 
     public static final int coupon_rose_earned = 0x7f13016f;
+
+    public static final int coupon_success = 0x7f1306f7;
 
     public static final int default_web_client_id = 0x7f130177;
 
@@ -2928,6 +2980,8 @@ public final class R {
 
     public static final int event_share_og_msg = 0x7f1301a0;
 
+    public static final int event_share_og_text = 0x7f1306f8;
+
     public static final int event_share_ostitle = 0x7f1301a1;
 
     public static final int facebook_app_id = 0x7f1301dc;
@@ -2939,6 +2993,8 @@ public final class R {
     public static final int fanranking_button = 0x7f1301e5;
 
     public static final int fb_login_protocol_scheme = 0x7f1301e6;
+
+    public static final int game_btn_buy = 0x7f1306f9;
 
     public static final int gcm_defaultSenderId = 0x7f13024d;
 
@@ -2988,6 +3044,8 @@ public final class R {
 
     public static final int home_chart = 0x7f13026b;
 
+    public static final int home_error_retry = 0x7f1306fa;
+
     public static final int home_title_celeb = 0x7f13026c;
 
     public static final int home_title_chart = 0x7f13026d;
@@ -3036,6 +3094,8 @@ public final class R {
 
     public static final int invi_desc = 0x7f130296;
 
+    public static final int invi_dialog_kakao = 0x7f1306fb;
+
     public static final int invi_friends_numbers = 0x7f130297;
 
     public static final int invi_friends_title = 0x7f130298;
@@ -3081,6 +3141,8 @@ public final class R {
     public static final int invi_noti_desc_7 = 0x7f1302ac;
 
     public static final int invi_noti_title = 0x7f1302ad;
+
+    public static final int invi_share = 0x7f1306fc;
 
     public static final int invi_share_og_kakao_button = 0x7f1302ae;
 
@@ -3128,6 +3190,8 @@ public final class R {
 
     public static final int limit_done_detail_alarm_title = 0x7f1302c6;
 
+    public static final int limit_done_detail_buy_button_1_1 = 0x7f1306fd;
+
     public static final int limit_done_detail_dday_desc = 0x7f1302c7;
 
     public static final int limit_done_detail_desc = 0x7f1302c8;
@@ -3148,11 +3212,17 @@ public final class R {
 
     public static final int limit_done_popup_desc_3 = 0x7f1302d0;
 
+    public static final int limit_done_popup_rose_1 = 0x7f1306fe;
+
+    public static final int limit_done_popup_rose_2 = 0x7f1306ff;
+
     public static final int limit_done_popup_title = 0x7f1302d1;
 
     public static final int limited_bonus_earn_title = 0x7f1302d2;
 
     public static final int limited_bonus_expired = 0x7f1302d3;
+
+    public static final int limited_bonus_get_rose = 0x7f130700;
 
     public static final int limited_bonus_refund = 0x7f1302d4;
 
@@ -3201,6 +3271,8 @@ public final class R {
     public static final int marketing_popup_off = 0x7f13033e;
 
     public static final int marketing_popup_title_1 = 0x7f13033f;
+
+    public static final int mission = 0x7f130701;
 
     public static final int mission_attend_desc_todo = 0x7f130383;
 
@@ -3258,6 +3330,8 @@ public final class R {
 
     public static final int mission_popup_winner_title = 0x7f13039e;
 
+    public static final int mission_rta_test_kakao = 0x7f130702;
+
     public static final int mission_rv_desc_todo = 0x7f13039f;
 
     public static final int mission_title = 0x7f1303a0;
@@ -3267,6 +3341,8 @@ public final class R {
     public static final int my_contents_gnb_title = 0x7f130403;
 
     public static final int my_fan_certi_share_og_kakao_title = 0x7f130404;
+
+    public static final int my_fan_certi_share_ostitle = 0x7f130703;
 
     public static final int myfanranking_celeb_title = 0x7f130405;
 
@@ -3305,6 +3381,8 @@ public final class R {
     public static final int myfanranking_title = 0x7f130416;
 
     public static final int myfanranking_vote_chart_number = 0x7f130417;
+
+    public static final int myprofile_edit_nickname = 0x7f130704;
 
     public static final int myprofile_gnb_title = 0x7f130418;
 
@@ -3498,6 +3576,8 @@ public final class R {
 
     public static final int share_popup_url = 0x7f13059f;
 
+    public static final int shop_tab_normal_item = 0x7f130705;
+
     public static final int sidebar_alarm = 0x7f1305a2;
 
     public static final int sidebar_attendance = 0x7f1305a3;
@@ -3566,6 +3646,8 @@ public final class R {
 
     public static final int vote_chart_confirm_title = 0x7f130662;
 
+    public static final int vote_chart_fanranking_appeal = 0x7f130706;
+
     public static final int vote_chart_fanranking_certificate_column_contribution = 0x7f130663;
 
     public static final int vote_chart_fanranking_certificate_column_nickname = 0x7f130664;
@@ -3599,6 +3681,8 @@ public final class R {
     public static final int vote_chart_fanranking_name_chart = 0x7f130672;
 
     public static final int vote_chart_fanranking_path = 0x7f130673;
+
+    public static final int vote_chart_fanranking_ranknum = 0x7f130707;
 
     public static final int vote_chart_fanranking_title = 0x7f130674;
 
@@ -3651,6 +3735,12 @@ public final class R {
     public static final int vote_left_count_today = 0x7f13068c;
 
     public static final int vote_left_count_total = 0x7f13068d;
+
+    public static final int vote_list_empty_2 = 0x7f130708;
+
+    public static final int vote_list_empty_result_1 = 0x7f130709;
+
+    public static final int vote_list_empty_result_2 = 0x7f13070a;
 
     public static final int vote_list_fail = 0x7f13068e;
 
@@ -3715,6 +3805,10 @@ public final class R {
     public static final int vote_total_rose = 0x7f1306ac;
 
     public static final int vote_votecertificate_share_og_kakao_title = 0x7f1306ad;
+
+    public static final int vote_votecertificate_share_og_text = 0x7f13070b;
+
+    public static final int vote_votecertificate_share_ostitle = 0x7f13070c;
 
     public static final int vote_voting_count = 0x7f1306ae;
 
@@ -3892,7 +3986,7 @@ public final class R {
   public static final class styleable {
     private styleable() {}
 
-    public static final int[] AdBanner = { 0x7f04002e };
+    public static final int[] AdBanner = { 0x7f01002e };
 
     public static final int AdBanner_adUnitId = 0;
   }

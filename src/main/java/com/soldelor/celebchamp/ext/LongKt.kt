@@ -1,3 +1,5 @@
+@file:JvmName("LongKt")
+
 package com.soldelor.celebchamp.ext
 
 import android.content.Context
@@ -119,3 +121,8 @@ fun Long.exMilliToGMTString(): String {
     format.timeZone = TimeZone.getTimeZone("GMT")
     return format.format(date)
 }
+
+/**
+ * Time from this start timestamp until now, formatted like exMilliToGMTString.
+ */
+fun Long.elapsedTimeString(): String = (System.currentTimeMillis() - this).exMilliToGMTString()

@@ -53,9 +53,9 @@ fun ViewModel.exAppConfigResponseProcess(res: Response<AppConfig>): Packing<Intr
     // On 401 the app restarts unless the intro screen is already on top. Either way the code falls
     // through and throws the parsed server error.
     if (res.raw().code == 401) {
-        if (MonitorMgr.getTopActivity() !is IntroActivity) {
+        if (MonitorMgr.topActivity !is IntroActivity) {
             Logger.loge("exResponseProcess 401 error")
-            Utils.restartApp(MonitorMgr.getTopActivity())
+            Utils.restartApp(MonitorMgr.topActivity)
         }
     } else if (res.code() == 304) {
         // A 304 means the server's copy matches our etag, so the config saved locally is returned
@@ -65,7 +65,7 @@ fun ViewModel.exAppConfigResponseProcess(res: Response<AppConfig>): Packing<Intr
             // etag 값 가져오기 (안전 처리)
             val etag: String = res.headers()["etag"] ?: ""
             // 로컬에 저장된 설정 사용
-            val cachedAppConfig: AppConfig? = GsonMgr.getGson().fromJson(appConfigJson, AppConfig::class.java)
+            val cachedAppConfig: AppConfig? = GsonMgr.gson.fromJson(appConfigJson, AppConfig::class.java)
             return Packing.Suc(IntroData(code = res.code(), etag = etag, cachedAppConfig))
         }
         // The 304 arrived but nothing is cached, so the etag is cleared to force a full config on
@@ -74,7 +74,7 @@ fun ViewModel.exAppConfigResponseProcess(res: Response<AppConfig>): Packing<Intr
     }
 
     val type = object : TypeToken<ServerError>() {}.type
-    val errorResponse: ServerError = GsonMgr.getGson().fromJson(res.errorBody()!!.charStream(), type)
+    val errorResponse: ServerError = GsonMgr.gson.fromJson(res.errorBody()!!.charStream(), type)
     throw ServerException(res.raw(), errorResponse)
 }
 fun <T> ViewModel.exResponseProcess(res: Response<T>): Packing<T> {
@@ -84,23 +84,23 @@ fun <T> ViewModel.exResponseProcess(res: Response<T>): Packing<T> {
     }
 
     if (res.raw().code == 401) {
-        if (MonitorMgr.getTopActivity() !is IntroActivity) {
+        if (MonitorMgr.topActivity !is IntroActivity) {
             Logger.loge("exResponseProcess 401 error")
-            Utils.restartApp(MonitorMgr.getTopActivity())
+            Utils.restartApp(MonitorMgr.topActivity)
         }
     }
 
     val type = object : TypeToken<ServerError>() {}.type
-    val errorResponse: ServerError = GsonMgr.getGson().fromJson(res.errorBody()!!.charStream(), type)
+    val errorResponse: ServerError = GsonMgr.gson.fromJson(res.errorBody()!!.charStream(), type)
     throw ServerException(res.raw(), errorResponse)
 }
 
 fun exAdRvConfigsResponseProcessWithFlow(
-    apiFunc: suspend () -> Response<MutableList<AdRvConfig>>,
-    onSuccess: () -> Unit,
+    onSvcAction: suspend () -> Response<List<AdRvConfig>>,
+    onResult: () -> Unit,
     onError: (Throwable) -> Unit
-): Flow<MutableList<AdRvConfig>> = flow {
-    val res = apiFunc()
+): Flow<List<AdRvConfig>> = flow {
+    val res = onSvcAction()
 
     when {
         res.isSuccessful -> {
@@ -121,7 +121,7 @@ fun exAdRvConfigsResponseProcessWithFlow(
             // emit suspends until the collector has handled the value, so onSuccess runs
             // afterwards.
             emit(body)
-            onSuccess()
+            onResult()
         }
         res.code() == 304 -> { // 변경사항 없음 처리
             val config = RvMgr.getAdRvConfigs()
@@ -136,13 +136,13 @@ fun exAdRvConfigsResponseProcessWithFlow(
         }
         else -> { // 나머지 상태 처리
             if (res.raw().code == 401) {
-                if (MonitorMgr.getTopActivity() !is IntroActivity) {
-                    Utils.restartApp(MonitorMgr.getTopActivity())
+                if (MonitorMgr.topActivity !is IntroActivity) {
+                    Utils.restartApp(MonitorMgr.topActivity)
                 }
             }
 
             val type = object : TypeToken<ServerError>() {}.type
-            val errorResponse: ServerError = GsonMgr.getGson().fromJson(res.errorBody()!!.charStream(), type)
+            val errorResponse: ServerError = GsonMgr.gson.fromJson(res.errorBody()!!.charStream(), type)
             throw ServerException(res.raw(), errorResponse)
         }
     }
@@ -151,17 +151,18 @@ fun exAdRvConfigsResponseProcessWithFlow(
 }.flowOn(Dispatchers.IO)
 
 
+@Suppress("UNCHECKED_CAST")
 fun <T> exResponseProcessWithFlow(
-    apiFunc: suspend () -> Response<T?>,
-    onSuccess: (T?) -> Unit,
+    onSvcAction: suspend () -> Response<T>,
+    onResult: (T?) -> Unit,
     onError: (Throwable) -> Unit
-): Flow<T?> = flow {
-    val res = apiFunc()
+): Flow<T> = flow {
+    val res = onSvcAction()
 
     if (res.isSuccessful) {
         // A successful response with a null body still emits null.
-        emit(res.body()) // API 호출 성공 시, 데이터가 포함된 응답을 Flow로 방출
-        onSuccess(res.body()) // 성공 콜백 호출
+        emit(res.body() as T) // API 호출 성공 시, 데이터가 포함된 응답을 Flow로 방출
+        onResult(res.body()) // 성공 콜백 호출
     } else { // API 호출 실패 시
         handleApiError(res) // 오류 처리 함수 호출
     }
@@ -170,16 +171,16 @@ fun <T> exResponseProcessWithFlow(
 }.flowOn(Dispatchers.IO)
 
 fun exResponseProcessWithFlowNoData(
-    apiFunc: suspend () -> Response<*>,
-    onSuccess: () -> Unit,
+    onSvcAction: suspend () -> Response<*>,
+    onResult: () -> Unit,
     onError: (Throwable) -> Unit
 ): Flow<Unit> = flow {
-    val res = apiFunc()
+    val res = onSvcAction()
 
     if (res.isSuccessful) {
         // API 호출 성공 시, 데이터 없이 성공 여부만 Flow로 방출
         emit(Unit)
-        onSuccess() // 성공 콜백 호출
+        onResult() // 성공 콜백 호출
     } else { // API 호출 실패 시
         handleApiError(res) // 오류 처리 함수 호출
     }
@@ -193,14 +194,14 @@ fun exResponseProcessWithFlowNoData(
 private fun <T> handleApiError(res: Response<T>) {
     Logger.loge("[LoggingInterceptor.intercept] handleApiError res.raw().code : ${res.raw().code}")
     if (res.raw().code == 401) { // 401 에러 처리
-        if (MonitorMgr.getTopActivity() !is IntroActivity) {
+        if (MonitorMgr.topActivity !is IntroActivity) {
             Logger.loge("[LoggingInterceptor.intercept] handleApiError exResponseProcess 401 error restartApp")
-            Utils.restartApp(MonitorMgr.getTopActivity()) // 앱 재시작 처리
+            Utils.restartApp(MonitorMgr.topActivity) // 앱 재시작 처리
         }
     }
 
     val type = object : TypeToken<ServerError>() {}.type
-    val errorResponse: ServerError = GsonMgr.getGson().fromJson(res.errorBody()!!.charStream(), type)
+    val errorResponse: ServerError = GsonMgr.gson.fromJson(res.errorBody()!!.charStream(), type)
     val serverException = ServerException(res.raw(), errorResponse)
     Logger.loge("[LoggingInterceptor.intercept] handleApiError serverException : $serverException")
     throw serverException
@@ -240,8 +241,8 @@ fun exImageUpload(
     // firstOrNull gives null when the request failed, since its error went to onError, or when the
     // body was null. Both cases abort here.
     val tempRes = exResponseProcessWithFlow(
-        apiFunc = apiFunc,
-        onSuccess = { },
+        onSvcAction = apiFunc,
+        onResult = { },
         onError = onError
     ).firstOrNull() ?: throw RuntimeException()
     val resJson = GsonMgr.anyTypeToJsonObject(tempRes)
@@ -275,7 +276,7 @@ fun exImageUpload(
 // Retrofit 인스턴스를 초기화합니다.
     val 	retrofit	= Retrofit.Builder()
         .baseUrl(s3Url)
-        .addConverterFactory( GsonConverterFactory.create(GsonMgr.getGson()) )
+        .addConverterFactory( GsonConverterFactory.create(GsonMgr.gson) )
         .build()
 
 // AwsImageService 인터페이스의 구현을 생성합니다.
@@ -307,7 +308,7 @@ fun <T>exResponseDeepLinkProcessWithFlow(
         // A failed response without an error body calls neither callback.
         res.errorBody()?.let {
             val type = object : TypeToken<AdjustError>() {}.type
-            val adjustError: AdjustError = GsonMgr.getGson().fromJson(it.charStream(), type)
+            val adjustError: AdjustError = GsonMgr.gson.fromJson(it.charStream(), type)
             onAdjustError(adjustError)
         }
     }

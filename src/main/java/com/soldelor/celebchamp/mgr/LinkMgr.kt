@@ -1,6 +1,9 @@
 package com.soldelor.celebchamp.mgr
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
@@ -226,7 +229,7 @@ object LinkMgr {
             )
             val cmpId =
                 if (EnvironmentUtil.isDevMode()) "YOUR_ADJUST_DEV_APP_TOKEN" else "YOUR_ADJUST_APP_TOKEN"
-            val userId = MeMgr.getUserMe()?.id ?: ""
+            val userId = MeMgr.userMe?.id ?: ""
             val url = "https://app-dev.fanvote.example/?target=fanvote://" +
                 "https://app.fanvote.example/".substringAfter("https://") + path
             val data = AdjustDeepLinkReq(
@@ -244,7 +247,7 @@ object LinkMgr {
                 url
             )
             val result = exResponseDeepLinkProcessWithFlow({
-                AdjustNet.getAdjustService().generateDeepLink(headers, data)
+                AdjustNet.adjustService.generateDeepLink(headers, data)
             }, {
             }, { adjustError: AdjustError? ->
                 Logger.loge("ADJUST_TEST generateDeepLink onAdjustError : $adjustError")
@@ -447,6 +450,42 @@ object LinkMgr {
             ToastEx.show(R.string.error_not_define)
             Logger.loge("shareTextUsingSystem error : $t")
         }
+    }
+
+    fun copyText2ClipboardForSystem(act: Activity, text: String) {
+        val clipboard = act.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("share link", text))
+    }
+
+    /**
+     * Puts the image address on the clipboard as a URI clip, so a paste target can fetch it.
+     */
+    fun importImageIntoClipboardForSystem(act: Activity, imageUrl: String) {
+        val clipboard = act.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newRawUri("share image", Uri.parse(imageUrl)))
+    }
+
+    /**
+     * Link to the share test page, which shows how a shared link previews. The OG values go in as
+     * query parameters; additionalShareParams is appended as given ("&key=value…").
+     */
+    fun buildTestShareServerUrl(
+        act: Activity,
+        origin: String,
+        clickType: String,
+        ogTitle: String,
+        ogDesc: String,
+        imageUrl: String?,
+        additionalShareParams: String = ""
+    ): String {
+        return Uri.parse("https://app.fanvote.example/system/share-test").buildUpon()
+            .appendQueryParameter("origin", origin)
+            .appendQueryParameter("click_type", clickType)
+            .appendQueryParameter("og_title", ogTitle)
+            .appendQueryParameter("og_desc", ogDesc)
+            .appendQueryParameter("og_image", imageUrl ?: "")
+            .appendQueryParameter("package", act.packageName)
+            .build().toString() + additionalShareParams
     }
 
     fun shareImageUsingSystem(act: Activity, imageFile: File, title: String? = null) {

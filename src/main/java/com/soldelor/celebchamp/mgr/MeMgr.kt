@@ -6,7 +6,8 @@ import com.soldelor.celebchamp.model.my.UserMe
 object MeMgr {
 
     private var accessToken: String? = null
-    private var userMe: UserMe? = null
+    var userMe: UserMe? = null
+        private set
 
     /**
      * Only the access token is cached in memory. The refresh token is read from prefs on every
@@ -24,7 +25,6 @@ object MeMgr {
 
     fun getAccessToken() = accessToken
     fun getRefreshToken() = SPMgr.getString(SPMgr.SP_REFRESH_TOKEN, null)
-    fun getUserMe() = userMe
 
     /**
      * 모든 user 정보 제거

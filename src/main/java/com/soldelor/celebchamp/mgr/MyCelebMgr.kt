@@ -4,9 +4,9 @@ import com.soldelor.celebchamp.model.misc.Celeb
 
 object MyCelebMgr {
 
-    private var myCeleb: List<Celeb>? = null
+    var myCeleb: List<Celeb>? = null
+        private set
 
-    fun getMyCeleb() = myCeleb
 
     fun setMyCeleb(value: List<Celeb>) {
         myCeleb = value

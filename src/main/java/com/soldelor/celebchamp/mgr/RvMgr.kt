@@ -137,10 +137,10 @@ object RvMgr {
             val capacityDescription = stringResource(R.string.r_detail_instructions_title_2_1,
                 data.filter {
                     // Only these four units are summed, and a missing cap counts as 0.
-                    it.unitId == EnvironmentUtil.RvHomeUnitId ||
-                            it.unitId == EnvironmentUtil.RvFreePurchaseUnitId ||
-                            it.unitId == EnvironmentUtil.RvAttendUnitId ||
-                            it.unitId == EnvironmentUtil.RvCouponUnitId
+                    it.unitId == EnvironmentUtil.getRvHomeUnitId() ||
+                            it.unitId == EnvironmentUtil.getRvFreePurchaseUnitId() ||
+                            it.unitId == EnvironmentUtil.getRvAttendUnitId() ||
+                            it.unitId == EnvironmentUtil.getRvCouponUnitId()
                 }.sumOf { it.participationCapacity ?: 0 })
             capacityDescription + timeDescription
         } else {
@@ -158,7 +158,7 @@ object RvMgr {
         onError: (Throwable) -> Unit
     ): Flow<List<AdRvConfig>?> = withContext(Dispatchers.IO) {
         // 앱 설정 json이 아직 내려오지 않았다면 다운로드 시도 -> 광고 설정 데이터 요청 주소에 사용됨
-        if (ConfigMgr.getConfig().adRvConfigUrl.replaceFirst("/", "").isEmpty()) {
+        if (ConfigMgr.config.adRvConfigUrl.replaceFirst("/", "").isEmpty()) {
             requestAppConfig { }.firstOrNull()?.let { appConfig ->
                 ConfigMgr.save(appConfig)
             }
@@ -166,8 +166,8 @@ object RvMgr {
 
         // Sends the stored etag, or an empty one if none is stored.
         exAdRvConfigsResponseProcessWithFlow(
-            supplier = { S3Network.svc.getAdRvConfig(mapOf("If-None-Match" to getAdRvConfigEtag()), ConfigMgr.getConfig().adRvConfigUrl.replaceFirst("/", "")) },
-            onSuccess = onSuccess,
+            onSvcAction = { S3Network.svc.getAdRvConfig(mapOf("If-None-Match" to getAdRvConfigEtag()), ConfigMgr.config.adRvConfigUrl.replaceFirst("/", "")) },
+            onResult = onSuccess,
             onError = onError
         )
     }
@@ -179,8 +179,8 @@ object RvMgr {
         // header.
         val res = S3Network.svc.getAppConfig(emptyMap())
         exResponseProcessWithFlow(
-            supplier = { res },
-            onSuccess = {
+            onSvcAction = { res },
+            onResult = {
                 ConfigMgr.setAppConfigEtag(res.headers()["etag"] ?: "")
             },
             onError = onError
@@ -193,8 +193,8 @@ object RvMgr {
      */
     private suspend fun requestRecentRewardWithTimeout(ulid: String, delaySec: Long = TIME_OUT_MILLIS): RewardAmount? = withTimeoutOrNull(delaySec) {
         exResponseProcessWithFlow(
-            supplier = { CNet.svc.getRecentReward(ulid) },
-            onSuccess = { },
+            onSvcAction = { CNet.svc.getRecentReward(ulid) },
+            onResult = { },
             onError = { }
         ).firstOrNull()
     }
@@ -289,7 +289,7 @@ object RvMgr {
         onError: (Throwable) -> Unit
     ): Flow<UserQuata?> = withContext(Dispatchers.IO) {
         exResponseProcessWithFlow(
-            supplier = {
+            onSvcAction = {
                 // 쿠폰 코드가 있으면 쿠폰 기준, 없으면 유저 기준으로 조회
                 if (couponCode?.isNotEmpty() == true) {
                     CNet.svc.getQuata(rvUnitId, couponCode, "onlyCoupon", ulid)
@@ -298,7 +298,7 @@ object RvMgr {
                     CNet.svc.getQuata(rvUnitId, rvUnitId, "onlyUser", ulid)
                 }
             },
-            onSuccess = {
+            onResult = {
                 onSuccess()
             },
             onError = onError,

@@ -40,7 +40,7 @@ object TokenRefreshMgr {
         thread.postDelayed({
             ToastEx.show(R.string.certificate_expired)
 
-            val top_act = MonitorMgr.getTopActivity()
+            val top_act = MonitorMgr.topActivity
             if(top_act is FragmentActivity) {
                 SnsLoginMgr.logout(top_act, true)
             }
@@ -59,7 +59,7 @@ object TokenRefreshMgr {
         try {
             val refresh_token = MeMgr.getRefreshToken()
             if(refresh_token != null) {
-                val response = CNet.getSvc().postTokenRefreshSync("Bearer $refresh_token").execute()
+                val response = CNet.svc.postTokenRefreshSync("Bearer $refresh_token").execute()
                 if (response.isSuccessful) {
                     response.body()?.also {
                         val access_token = it.accessToken
@@ -95,7 +95,7 @@ object TokenRefreshMgr {
                 if(arr.size == 3) {
                     val data = Base64.decode(arr[1], Base64.DEFAULT)
                     val json = String(data, Charsets.UTF_8)
-                    var jwt = GsonMgr.getGson().fromJson<TokenJwtData>(json, TokenJwtData::class.java)
+                    var jwt = GsonMgr.gson.fromJson<TokenJwtData>(json, TokenJwtData::class.java)
                     // exp is in seconds and is converted to milliseconds. For example, exp 1000
                     // becomes 1000000 ms. Anything within 120000 ms of now, or already past,
                     // triggers a refresh.

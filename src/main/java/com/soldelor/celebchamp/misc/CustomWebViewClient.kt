@@ -63,7 +63,7 @@ class CustomWebViewClient (private val act: Activity, private val webView: WebVi
         Logger.log("Webview" + "onPageFinished. url:" + url)
         super.onPageFinished(view, url)
         if (toastUIData != null) {
-            if (!initToastUIEditor && url == ConfigMgr.getConfig().markDownViewerUrl) {
+            if (!initToastUIEditor && url == ConfigMgr.config.markDownViewerUrl) {
                 // onPageFinished can fire more than once for a page, so the markdown is injected
                 // only the first time.
                 initToastUIEditor = true

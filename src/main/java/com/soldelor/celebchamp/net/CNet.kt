@@ -28,7 +28,7 @@ object CNet {
     /**
      * Read once when the object initializes; init builds svc from this value.
      */
-    private var baseUrl = ConfigMgr.getConfig().apiDomain
+    private var baseUrl = ConfigMgr.config.apiDomain
     var svc: CelebService
 
     // Adds the auth token and device headers to every request
@@ -36,11 +36,11 @@ object CNet {
         if (!TokenRefreshMgr.isAccessTokenUpdateJob(request)) {
             // Token-refresh requests never get a Bearer header; other requests get it only when a
             // non-blank token exists.
-            val accessToken = MeMgr.accessToken
+            val accessToken = MeMgr.getAccessToken()
             if (accessToken.isNullOrBlank()) {
                 Logger.logi("token empty")
             } else {
-                requestBuilder.addHeader("Authorization", "Bearer ${MeMgr.accessToken}")
+                requestBuilder.addHeader("Authorization", "Bearer ${MeMgr.getAccessToken()}")
             }
         }
         // addHeader appends, so a header already on the request gets a second value rather than

@@ -73,7 +73,7 @@ class LoggingInterceptor(
         // accessToken Refresh when accessToken expired (Only for On Request)
         if (!TokenRefreshMgr.isAccessTokenUpdateJob(chain.request())) {
             // A refresh request itself skips this check, so it does not start another refresh.
-            if (TokenRefreshMgr.mustAccessTokenUpdate() && MeMgr.refreshToken != null) {
+            if (TokenRefreshMgr.mustAccessTokenUpdate() && MeMgr.getRefreshToken() != null) {
                 TokenRefreshMgr.SynchronizedTokenRefresh()
             }
         }

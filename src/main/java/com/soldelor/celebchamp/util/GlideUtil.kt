@@ -1,6 +1,7 @@
 package com.soldelor.celebchamp.util
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
@@ -45,7 +46,7 @@ class GlideUtil {
 
             // Width is a share of the device width, e.g. 1080 px * 0.5 = 540; height is that width
             // times whRatio, so whRatio 2 gives 1080.
-            val w = (DeviceMgr.widthPx * ratioToDeviceWidth).toInt()
+            val w = (DeviceMgr.getWidthPx() * ratioToDeviceWidth).toInt()
             containerView.layoutParams.width = w
             imageView.layoutParams.width = w
             imageView.layoutParams.height = (w * whRatio).toInt()
@@ -170,6 +171,18 @@ class GlideUtil {
                     .error(errorRes)
                     .into(imageView)
         }
+
+        class GlideRatio(val width: Int, val height: Int) {
+            // ConstraintLayout dimensionRatio form, e.g. "1280:720".
+            val string get() = "$width:$height"
+        }
+
+        class GlideParam(val glideRatio: GlideRatio)
+
+        /**
+         * Size facts of a loaded bitmap, for fitting the view to it.
+         */
+        fun getGlideParamFromExtra(bitmap: Bitmap) = GlideParam(GlideRatio(bitmap.width, bitmap.height))
 
         /*
         Wraps the url in a GlideUrl that sends a Referer header with the request.

@@ -337,7 +337,7 @@ object AdiscopeMgr: AdHandler {
 
     // Pipe-separated device info, optionally followed by extra and ulid, sent Base64-encoded
     private fun setRewardedCheckParam(ulid: String? = null, extra: String? = null) {
-        val udid = DeviceMgr.udid
+        val udid = DeviceMgr.getUdid()
         val deviceVer = Build.VERSION.RELEASE
         val country = Locale.getDefault().getCountry()
         val language = Locale.getDefault().getLanguage()

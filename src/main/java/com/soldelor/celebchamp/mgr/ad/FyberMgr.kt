@@ -25,7 +25,7 @@ object FyberMgr : AdHandler
         }
 
         // Falls back to an empty id when no user is loaded.
-        val user_id = MeMgr.getUserMe()?.id ?: ""
+        val user_id = MeMgr.userMe?.id ?: ""
         OfferWall.setUserId(user_id)
 
         // SDK callbacks are reposted to the main looper so the listener and the toast run on the

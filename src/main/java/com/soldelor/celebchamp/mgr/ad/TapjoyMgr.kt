@@ -31,7 +31,7 @@ object TapjoyMgr : AdHandler {
     }
 
     private fun showOfferwallInternal(activity: Activity, loadCompleteListener: ((isSuccess: Boolean) -> Unit)?, showCompleteListener: ((isSuccess: Boolean) -> Unit)?) {
-        if (EnvironmentUtil.isDevMode) {
+        if (EnvironmentUtil.isDevMode()) {
             Tapjoy.setLoggingLevel(TJLogLevel.DEBUG)
         }
 
@@ -69,7 +69,7 @@ object TapjoyMgr : AdHandler {
 
     internal fun setUserId(loadCompleteListener: ((isSuccess: Boolean) -> Unit)?, showCompleteListener: ((isSuccess: Boolean) -> Unit)?) {
         // When no user is loaded, an empty id is sent rather than aborting.
-        val userId = MeMgr.getUserMe()?.id ?: ""
+        val userId = MeMgr.userMe?.id ?: ""
 
         Logger.log("$tag Tapjoy.setUserId:$userId")
         Tapjoy.setUserID(userId, object : TJSetUserIDListener {

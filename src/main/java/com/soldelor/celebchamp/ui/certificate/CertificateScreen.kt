@@ -155,7 +155,7 @@ internal fun CertificateRoute(
     }
 
     CertificateScreen(
-        isFirstLoaded = viewModel.isFirstLoaded(),
+        isFirstLoaded = viewModel.isFirstLoaded,
         isLoading = uiState.isLoading(),
         throwable = uiState.throwable,
         certificateArgument = uiState.certificateArgument,

@@ -62,7 +62,7 @@ import com.soldelor.celebchamp.ui.compose.ui.theme.gray045
 import com.soldelor.celebchamp.ui.compose.ui.theme.gray060
 import com.soldelor.celebchamp.ui.compose.ui.theme.gray065
 import com.soldelor.celebchamp.ui.compose.ui.theme.gray070
-import com.soldelor.celebchamp.ui.compose.ui.theme.getTextDp
+import com.soldelor.celebchamp.ui.compose.ui.theme.textDp
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 import com.soldelor.celebchamp.ui.compose.ui.theme.white
 import com.soldelor.celebchamp.ui.compose.util.DevicePreviews
@@ -132,7 +132,7 @@ fun ChartCertificateContent(
             overflow = TextOverflow.Ellipsis,
             style = TextStyle(
                 color = white,
-                fontSize = getTextDp(value = 22),
+                fontSize = 22.textDp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = spoqa_han_sans_neo_font,
                 textAlign = TextAlign.Center,
@@ -150,8 +150,8 @@ fun ChartCertificateContent(
             text = timeText,
             style = TextStyle(
                 color = white,
-                fontSize = getTextDp(value = 15),
-                lineHeight = getTextDp(value = 22),
+                fontSize = 15.textDp,
+                lineHeight = 22.textDp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = spoqa_han_sans_neo_font,
                 textAlign = TextAlign.Center,
@@ -181,12 +181,12 @@ fun ChartCertificateItem(
             "rose_id",
             InlineTextContent(
                 Placeholder(
-                    width = getTextDp(value = 16),
-                    height = getTextDp(value = 16),
+                    width = 16.textDp,
+                    height = 16.textDp,
                     placeholderVerticalAlign = PlaceholderVerticalAlign.Center
                 )
             ) {
-                // The icon fills a square placeholder sized with getTextDp(16) on each side.
+                // The icon fills a square placeholder sized with 16.textDp on each side.
                 // Color.Unspecified keeps the drawable's own colours.
                 Icon(
                     imageVector = ImageVector.vectorResource(id = R.drawable.all_ic_star_24),
@@ -201,8 +201,7 @@ fun ChartCertificateItem(
     // page, so change both together. The 24dp clip matches the 24 corner radius, so the top
     // background image is cut to the card's rounded corners.
     Box(
-        modifier = Modifier
-            .roundedBackground(cornerRadius = 24f, modifier = Modifier.width(300.dp), color = white)
+        modifier = roundedBackground(24f, Modifier.width(300.dp), white)
             .clip(RoundedCornerShape(24.dp)),
         contentAlignment = Alignment.TopStart
     ) {
@@ -238,8 +237,8 @@ fun ChartCertificateItem(
                 overflow = TextOverflow.Ellipsis,
                 style = TextStyle(
                     color = gray070,
-                    fontSize = getTextDp(value = 16),
-                    lineHeight = getTextDp(value = 24),
+                    fontSize = 16.textDp,
+                    lineHeight = 24.textDp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     fontFamily = spoqa_han_sans_neo_font,
@@ -261,15 +260,15 @@ fun ChartCertificateItem(
             // line height set.
             val initialStyle = TextStyle(
                 color = gray070,
-                fontSize = getTextDp(value = 18),
-                lineHeight = getTextDp(value = 26),
+                fontSize = 18.textDp,
+                lineHeight = 26.textDp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = spoqa_han_sans_neo_font,
                 textAlign = TextAlign.Center,
             )
             val reducedStyle = TextStyle(
                 color = gray070,
-                fontSize = getTextDp(value = 13),
+                fontSize = 13.textDp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = spoqa_han_sans_neo_font,
                 textAlign = TextAlign.Center,
@@ -306,8 +305,8 @@ fun ChartCertificateItem(
                     overflow = TextOverflow.Ellipsis,
                     style = TextStyle(
                         color = gray070,
-                        fontSize = getTextDp(value = 15),
-                        lineHeight = getTextDp(value = 22),
+                        fontSize = 15.textDp,
+                        lineHeight = 22.textDp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                         fontFamily = spoqa_han_sans_neo_font,
@@ -322,8 +321,8 @@ fun ChartCertificateItem(
                     overflow = TextOverflow.Ellipsis,
                     style = TextStyle(
                         color = gray070,
-                        fontSize = getTextDp(value = 13),
-                        lineHeight = getTextDp(value = 20),
+                        fontSize = 13.textDp,
+                        lineHeight = 20.textDp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                         fontFamily = spoqa_han_sans_neo_font,
@@ -347,7 +346,7 @@ fun ChartCertificateItem(
                 text = voteCountAnnotatedString,
                 style = TextStyle(
                     color = gray065,
-                    fontSize = getTextDp(value = 14),
+                    fontSize = 14.textDp,
                     fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center,
                     fontFamily = spoqa_han_sans_neo_font,
@@ -364,20 +363,19 @@ fun ChartCertificateItem(
                 overflow = TextOverflow.Ellipsis,
                 style = TextStyle(
                     color = gray070,
-                    fontSize = getTextDp(value = 13),
+                    fontSize = 13.textDp,
                     fontWeight = FontWeight.Medium,
                     textAlign = TextAlign.Center,
-                    lineHeight = getTextDp(value = 20),
+                    lineHeight = 20.textDp,
                     fontFamily = spoqa_han_sans_neo_font,
                 ),
             )
             CelebChampSpacer(height = 5.dp)
             // 수상 정보 (최하단)
             Box(
-                modifier = Modifier
-                    .roundedBackground(cornerRadius = 16f,modifier = Modifier
+                modifier = roundedBackground(16f, Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = 16.dp), color = gray010),
+                        .padding(horizontal = 16.dp), gray010),
                 contentAlignment = Alignment.TopStart
             ) {
                 Column(
@@ -405,7 +403,7 @@ fun ChartCertificateItem(
                             overflow = TextOverflow.Ellipsis,
                             style = TextStyle(
                                 color = gray060,
-                                fontSize = getTextDp(value = 14),
+                                fontSize = 14.textDp,
                                 fontWeight = FontWeight.Medium,
                                 fontFamily = spoqa_han_sans_neo_font,
                                 textAlign = TextAlign.Start,
@@ -420,8 +418,8 @@ fun ChartCertificateItem(
                             maxLines = 1,
                             style = TextStyle(
                                 color = gray070,
-                                fontSize = getTextDp(value = 15),
-                                lineHeight = getTextDp(value = 22),
+                                fontSize = 15.textDp,
+                                lineHeight = 22.textDp,
                                 fontWeight = FontWeight.Medium,
                                 fontFamily = spoqa_han_sans_neo_font,
                                 textAlign = TextAlign.Right,
@@ -443,7 +441,7 @@ fun ChartCertificateItem(
                             maxLines = 1,
                             style = TextStyle(
                                 color = gray060,
-                                fontSize = getTextDp(value = 14),
+                                fontSize = 14.textDp,
                                 fontWeight = FontWeight.Medium,
                                 fontFamily = spoqa_han_sans_neo_font,
                                 textAlign = TextAlign.Start,
@@ -477,8 +475,8 @@ fun ChartCertificateItem(
                             maxLines = 1,
                             style = TextStyle(
                                 color = gray070,
-                                fontSize = getTextDp(value = 15),
-                                lineHeight = getTextDp(value = 22),
+                                fontSize = 15.textDp,
+                                lineHeight = 22.textDp,
                                 fontWeight = FontWeight.Medium,
                                 fontFamily = spoqa_han_sans_neo_font,
                                 textAlign = TextAlign.Right,

@@ -64,15 +64,15 @@ import com.soldelor.celebchamp.model.rank.FanRankingCertificate
 import com.soldelor.celebchamp.ui.compose.ui.component.GlideCircleImageView
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampSpacer
 import com.soldelor.celebchamp.ui.compose.ui.theme.Blue25
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray040
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray060
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray070
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray040
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray060
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray070
 import com.soldelor.celebchamp.ui.compose.ui.theme.Mintgray30
-import com.soldelor.celebchamp.ui.compose.ui.theme.Primary030
+import com.soldelor.celebchamp.ui.compose.ui.theme.primary030
 import com.soldelor.celebchamp.ui.compose.ui.theme.Rose25
-import com.soldelor.celebchamp.ui.compose.ui.theme.Spoqa_han_sans_neo_font
-import com.soldelor.celebchamp.ui.compose.ui.theme.White
-import com.soldelor.celebchamp.ui.compose.ui.theme.getTextDp
+import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
+import com.soldelor.celebchamp.ui.compose.ui.theme.white
+import com.soldelor.celebchamp.ui.compose.ui.theme.textDp
 import com.soldelor.celebchamp.ui.compose.util.DevicePreviews
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -140,7 +140,7 @@ fun FanRankingCertificateScreen(
         else -> {
             // a single solid color picked at random
             val list = listOf(
-                listOf(Primary030, Primary030),
+                listOf(primary030, primary030),
                 listOf(Blue25, Blue25),
                 listOf(Rose25, Rose25),
                 listOf(Mintgray30, Mintgray30)
@@ -175,12 +175,12 @@ fun FanRankingCertificateScreen(
                 ) {
                     // The key "rose_id" must match the id passed to appendInlineContent below, or
                     // the icon slot renders nothing. The 16 by 16 placeholder uses the same
-                    // getTextDp units as the font sizes next to it.
+                    // textDp units as the font sizes next to it.
                     val inlineContent = mapOf(
                         "rose_id" to InlineTextContent(
                             Placeholder(
-                                16.getTextDp(),
-                                16.getTextDp(),
+                                16.textDp,
+                                16.textDp,
                                 PlaceholderVerticalAlign.Center
                             )
                         ) {
@@ -264,12 +264,12 @@ fun FanRankingCertificateScreen(
                                 overflow = TextOverflow.Ellipsis,
                                 text = certificateArgument.title,
                                 style = TextStyle(
-                                    color = Gray070,
-                                    fontSize = 15.getTextDp(),
+                                    color = gray070,
+                                    fontSize = 15.textDp,
                                     fontWeight = FontWeight.Medium,
-                                    fontFamily = Spoqa_han_sans_neo_font,
+                                    fontFamily = spoqa_han_sans_neo_font,
                                     textAlign = TextAlign.Center,
-                                    lineHeight = 22.getTextDp()
+                                    lineHeight = 22.textDp
                                 )
                             )
 
@@ -289,7 +289,7 @@ fun FanRankingCertificateScreen(
                                     modifier = Modifier
                                         .border(
                                             width = 0.5.dp,
-                                            color = Gray040,
+                                            color = gray040,
                                             shape = CircleShape
                                         )
                                         .size(92.dp)
@@ -344,12 +344,12 @@ fun FanRankingCertificateScreen(
                                     maxLines = 1,
                                     overflow = TextOverflow.Ellipsis,
                                     style = TextStyle(
-                                        color = Gray070,
-                                        fontSize = 13.getTextDp(),
+                                        color = gray070,
+                                        fontSize = 13.textDp,
                                         fontWeight = FontWeight.Medium,
-                                        fontFamily = Spoqa_han_sans_neo_font,
+                                        fontFamily = spoqa_han_sans_neo_font,
                                         textAlign = TextAlign.Center,
-                                        lineHeight = 20.getTextDp()
+                                        lineHeight = 20.textDp
                                     )
                                 )
 
@@ -414,12 +414,12 @@ fun FanRankingCertificateScreen(
                                     maxLines = 1,
                                     overflow = TextOverflow.Ellipsis,
                                     style = TextStyle(
-                                        color = Gray070,
-                                        fontSize = 13.getTextDp(),
+                                        color = gray070,
+                                        fontSize = 13.textDp,
                                         fontWeight = FontWeight.Medium,
-                                        fontFamily = Spoqa_han_sans_neo_font,
+                                        fontFamily = spoqa_han_sans_neo_font,
                                         textAlign = TextAlign.Center,
-                                        lineHeight = 20.getTextDp()
+                                        lineHeight = 20.textDp
                                     )
                                 )
 
@@ -433,12 +433,12 @@ fun FanRankingCertificateScreen(
                                     overflow = TextOverflow.Ellipsis,
                                     text = fanRankingCertificate.celebName,
                                     style = TextStyle(
-                                        color = Gray070,
-                                        fontSize = 17.getTextDp(),
+                                        color = gray070,
+                                        fontSize = 17.textDp,
                                         fontWeight = FontWeight.Bold,
-                                        fontFamily = Spoqa_han_sans_neo_font,
+                                        fontFamily = spoqa_han_sans_neo_font,
                                         textAlign = TextAlign.Center,
-                                        lineHeight = 24.getTextDp()
+                                        lineHeight = 24.textDp
                                     )
                                 )
                             }
@@ -450,7 +450,7 @@ fun FanRankingCertificateScreen(
                                     .fillMaxWidth()
                                     .padding(horizontal = 16.dp)
                                     .background(
-                                        color = White.copy(alpha = 0.6f),
+                                        color = white.copy(alpha = 0.6f),
                                         shape = RoundedCornerShape(16.dp)
                                     ),
                                 contentAlignment = Alignment.TopStart
@@ -478,12 +478,12 @@ fun FanRankingCertificateScreen(
                                             overflow = TextOverflow.Ellipsis,
                                             text = stringResource(id = R.string.vote_chart_fanranking_certificate_column_nickname),
                                             style = TextStyle(
-                                                color = Gray060,
-                                                fontSize = 13.getTextDp(),
+                                                color = gray060,
+                                                fontSize = 13.textDp,
                                                 fontWeight = FontWeight.Medium,
-                                                fontFamily = Spoqa_han_sans_neo_font,
+                                                fontFamily = spoqa_han_sans_neo_font,
                                                 textAlign = TextAlign.Start,
-                                                lineHeight = 20.getTextDp()
+                                                lineHeight = 20.textDp
                                             )
                                         )
 
@@ -498,10 +498,10 @@ fun FanRankingCertificateScreen(
                                             overflow = TextOverflow.Ellipsis,
                                             text = fanRankingCertificate.nickname,
                                             style = TextStyle(
-                                                color = Gray070,
-                                                fontSize = 14.getTextDp(),
+                                                color = gray070,
+                                                fontSize = 14.textDp,
                                                 fontWeight = FontWeight.Bold,
-                                                fontFamily = Spoqa_han_sans_neo_font,
+                                                fontFamily = spoqa_han_sans_neo_font,
                                                 textAlign = TextAlign.End
                                             )
                                         )
@@ -523,12 +523,12 @@ fun FanRankingCertificateScreen(
                                             overflow = TextOverflow.Ellipsis,
                                             text = stringResource(id = R.string.vote_chart_fanranking_certificate_column_contribution),
                                             style = TextStyle(
-                                                color = Gray060,
-                                                fontSize = 13.getTextDp(),
+                                                color = gray060,
+                                                fontSize = 13.textDp,
                                                 fontWeight = FontWeight.Medium,
-                                                fontFamily = Spoqa_han_sans_neo_font,
+                                                fontFamily = spoqa_han_sans_neo_font,
                                                 textAlign = TextAlign.Start,
-                                                lineHeight = 20.getTextDp()
+                                                lineHeight = 20.textDp
                                             )
                                         )
 
@@ -548,10 +548,10 @@ fun FanRankingCertificateScreen(
                                                 }
                                             },
                                             style = TextStyle(
-                                                color = Gray070,
-                                                fontSize = 14.getTextDp(),
+                                                color = gray070,
+                                                fontSize = 14.textDp,
                                                 fontWeight = FontWeight.Bold,
-                                                fontFamily = Spoqa_han_sans_neo_font,
+                                                fontFamily = spoqa_han_sans_neo_font,
                                                 textAlign = TextAlign.End
                                             )
                                         )
@@ -588,12 +588,12 @@ fun FanRankingCertificateScreen(
                                                     stringResource(id = R.string.chart_fanranking_certificate_colum_type)
                                                 },
                                                 style = TextStyle(
-                                                    color = Gray060,
-                                                    fontSize = 13.getTextDp(),
+                                                    color = gray060,
+                                                    fontSize = 13.textDp,
                                                     fontWeight = FontWeight.Medium,
-                                                    fontFamily = Spoqa_han_sans_neo_font,
+                                                    fontFamily = spoqa_han_sans_neo_font,
                                                     textAlign = TextAlign.Start,
-                                                    lineHeight = 20.getTextDp()
+                                                    lineHeight = 20.textDp
                                                 )
                                             )
 
@@ -643,10 +643,10 @@ fun FanRankingCertificateScreen(
                                                         myRank
                                                     ),
                                                     style = TextStyle(
-                                                        color = Gray070,
-                                                        fontSize = 14.getTextDp(),
+                                                        color = gray070,
+                                                        fontSize = 14.textDp,
                                                         fontWeight = FontWeight.Bold,
-                                                        fontFamily = Spoqa_han_sans_neo_font,
+                                                        fontFamily = spoqa_han_sans_neo_font,
                                                         textAlign = TextAlign.End
                                                     )
                                                 )
@@ -676,10 +676,10 @@ fun FanRankingCertificateScreen(
                                             overflow = TextOverflow.Ellipsis,
                                             text = stringResource(id = R.string.vote_chart_fanranking_certificate_column_number),
                                             style = TextStyle(
-                                                color = Gray060,
-                                                fontSize = 14.getTextDp(),
+                                                color = gray060,
+                                                fontSize = 14.textDp,
                                                 fontWeight = FontWeight.Medium,
-                                                fontFamily = Spoqa_han_sans_neo_font,
+                                                fontFamily = spoqa_han_sans_neo_font,
                                                 textAlign = TextAlign.Start
                                             )
                                         )
@@ -715,10 +715,10 @@ fun FanRankingCertificateScreen(
                                                 append("${fanRankingCertificate.spentCurrencyAmount.exToCommaText()}")
                                             },
                                             style = TextStyle(
-                                                color = Gray070,
-                                                fontSize = 14.getTextDp(),
+                                                color = gray070,
+                                                fontSize = 14.textDp,
                                                 fontWeight = FontWeight.Bold,
-                                                fontFamily = Spoqa_han_sans_neo_font,
+                                                fontFamily = spoqa_han_sans_neo_font,
                                                 textAlign = TextAlign.End
                                             )
                                         )

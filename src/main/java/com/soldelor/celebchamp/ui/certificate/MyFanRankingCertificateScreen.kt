@@ -53,8 +53,8 @@ import com.soldelor.celebchamp.model.rank.FanRankingCertificate
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampSpacer
 import com.soldelor.celebchamp.ui.compose.ui.component.GlideCircleImageView
 import com.soldelor.celebchamp.ui.compose.ui.component.GlideNormalImageView
-import com.soldelor.celebchamp.ui.compose.ui.theme.BlueGray090
-import com.soldelor.celebchamp.ui.compose.ui.theme.White
+import com.soldelor.celebchamp.ui.compose.ui.theme.blueGray090
+import com.soldelor.celebchamp.ui.compose.ui.theme.white
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 import com.soldelor.celebchamp.ui.compose.ui.theme.textDp
 import com.soldelor.celebchamp.ui.compose.util.DevicePreviews
@@ -110,9 +110,9 @@ fun MyFanRankingCertificateScreen(
     val fontColor = if(certificate.myRank < 4){
         // Ranks below 4 get dark text and every other rank gets white. This threshold is checked
         // separately from the rank 1..3 cases of the gradient and medal.
-        BlueGray090
+        blueGray090
     }else {
-        White
+        white
     }
 
     // 인라인 컨텐츠
@@ -186,7 +186,7 @@ fun MyFanRankingCertificateScreen(
                         Box(
                             modifier = Modifier
                                 .matchParentSize()
-                                .background(color = White, shape = RoundedCornerShape(16.dp))
+                                .background(color = white, shape = RoundedCornerShape(16.dp))
                                 .clip(shape = RoundedCornerShape(16.dp))
                         )
 
@@ -204,7 +204,7 @@ fun MyFanRankingCertificateScreen(
                         Box(
                             modifier = Modifier
                                 .fillMaxSize()
-                                .background(color = White.copy(alpha = 0.2f), shape = RoundedCornerShape(16.dp))
+                                .background(color = white.copy(alpha = 0.2f), shape = RoundedCornerShape(16.dp))
                                 .clip(shape = RoundedCornerShape(16.dp))
                         )
 
@@ -571,7 +571,7 @@ fun MyFanRankingCertificateScreen(
                                     .size(108.dp)
                                     .border(
                                         width = 2.dp,
-                                        color = White.copy(alpha = 0.4f),
+                                        color = white.copy(alpha = 0.4f),
                                         shape = CircleShape
                                     )
                                     .align(Alignment.Center)

@@ -24,7 +24,7 @@ class ToastUIWebViewModel : ViewModel(){
         // A thrown request skips the assignment below; this posts a failure instead of leaving
         // Progress.
         val errorLog = CoroutineExceptionHandler{_, throwable ->
-            postFailure(throwable, eventDetail)
+            LiveDataErrorPoster.postFailure(throwable, eventDetail)
         }
 
         // Main lets the result be assigned through value, which must run on the main thread.
@@ -37,7 +37,7 @@ class ToastUIWebViewModel : ViewModel(){
     fun getNoticeDetail(id: String) {
         noticeDetail.value = Packing.Progress
         val errorLog = CoroutineExceptionHandler{_, throwable ->
-            postFailure(throwable, noticeDetail)
+            LiveDataErrorPoster.postFailure(throwable, noticeDetail)
         }
 
         viewModelScope.launch(Dispatchers.Main + errorLog) {

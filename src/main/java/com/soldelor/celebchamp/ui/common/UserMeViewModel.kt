@@ -27,7 +27,7 @@ class UserMeViewModel : ViewModel() {
         // Exceptions thrown by the call become a failure on logout instead of leaving it stuck in
         // Progress.
         val errorLog = CoroutineExceptionHandler { _, throwable ->
-            postFailure(throwable, logout)
+            LiveDataErrorPoster.postFailure(throwable, logout)
         }
         viewModelScope.launch(Dispatchers.Main + errorLog) {
             val response = CNet.svc.putLogout()
@@ -38,7 +38,7 @@ class UserMeViewModel : ViewModel() {
     fun withdraw() { // 탈퇴
         withdraw.value = Packing.Progress
         val errorLog = CoroutineExceptionHandler { _, throwable ->
-            postFailure(throwable, withdraw)
+            LiveDataErrorPoster.postFailure(throwable, withdraw)
         }
         viewModelScope.launch(Dispatchers.Main + errorLog) {
             val response = CNet.svc.deleteWithdraw()
@@ -49,7 +49,7 @@ class UserMeViewModel : ViewModel() {
     fun loadUserMe() {
         userMe.value = Packing.Progress
         val errorLog = CoroutineExceptionHandler { _, throwable ->
-            postFailure(throwable, userMe)
+            LiveDataErrorPoster.postFailure(throwable, userMe)
         }
         viewModelScope.launch(Dispatchers.Main + errorLog) {
             val response = CNet.svc.getUserMe()

@@ -103,7 +103,7 @@ fun SidebarRoute(
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         // This runs on every resume, including the first, but refreshes only while isFirstLoaded()
         // returns true.
-        if (viewModel.isFirstLoaded()) {
+        if (viewModel.isFirstLoaded) {
             viewModel.refreshSideBarScreenData()
         }
     }
@@ -118,7 +118,7 @@ fun SidebarRoute(
     // The lists are converted to persistent lists on each recomposition, so SidebarScreen always
     // receives immutable collections.
     SidebarScreen(
-        firstLoaded = viewModel.isFirstLoaded(),
+        firstLoaded = viewModel.isFirstLoaded,
         isLoading = state.isLoading,
         throwable = state.throwable,
         userMe = state.userMe,

@@ -26,8 +26,8 @@ import com.soldelor.celebchamp.model.my.RoseAmount
 import com.soldelor.celebchamp.model.my.UserMe
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampTopAppbar
 import com.soldelor.celebchamp.ui.compose.ui.component.rebuilding.CChampErrorDialog
-import com.soldelor.celebchamp.ui.compose.ui.theme.Primary060
-import com.soldelor.celebchamp.ui.compose.ui.theme.White
+import com.soldelor.celebchamp.ui.compose.ui.theme.primary060
+import com.soldelor.celebchamp.ui.compose.ui.theme.white
 import com.soldelor.celebchamp.ui.side.SidebarScreenReducer.SidebarState
 
 @Composable
@@ -57,7 +57,7 @@ fun SidebarScreen(
     Scaffold(
         modifier = Modifier
             .fillMaxSize()
-            .background(White)
+            .background(white)
             .systemBarsPadding(),
         topBar = {
             CelebChampTopAppbar(
@@ -71,7 +71,7 @@ fun SidebarScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues)
-                    .background(color = White)
+                    .background(color = white)
             ) {
                 // While isVisible is false the list is not shown. The error dialog and loading
                 // overlay sit outside this block, so they can still appear.
@@ -82,7 +82,7 @@ fun SidebarScreen(
                     LazyColumn(
                         modifier = Modifier
                             .fillMaxSize()
-                            .background(color = White),
+                            .background(color = white),
                         state = rememberLazyListState()
                     ) {
                         // profile: idx 0
@@ -172,7 +172,7 @@ fun SidebarScreen(
                     ) {
                         CircularProgressIndicator(
                             modifier = Modifier.align(Alignment.Center),
-                            color = Primary060,
+                            color = primary060,
                         )
                     }
                 }

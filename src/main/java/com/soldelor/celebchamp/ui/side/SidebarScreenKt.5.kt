@@ -30,9 +30,9 @@ import com.soldelor.celebchamp.R
 import com.soldelor.celebchamp.mgr.DeviceMgr
 import com.soldelor.celebchamp.mgr.MeMgr
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampSpacer
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray020
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray030
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray045
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray020
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray030
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray045
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 
 /**
@@ -53,7 +53,7 @@ fun VersionItem(
         HorizontalDivider(
             modifier = Modifier.padding(horizontal = 20.dp),
             thickness = 1.dp,
-            color = Gray020,
+            color = gray020,
         )
         CelebChampSpacer(size = 30.dp)
         Row(
@@ -75,7 +75,7 @@ fun VersionItem(
                         fontSize = 14.sp,
                         fontFamily = spoqa_han_sans_neo_font,
                         fontWeight = FontWeight.Normal,
-                        color = Gray045,
+                        color = gray045,
                         textAlign = TextAlign.End,
                     ),
                 )
@@ -85,7 +85,7 @@ fun VersionItem(
                 modifier = Modifier
                     .width(1.dp)
                     .height(10.dp)
-                    .background(color = Gray030),
+                    .background(color = gray030),
             )
             CelebChampSpacer(size = 10.dp)
             Box(
@@ -100,7 +100,7 @@ fun VersionItem(
                         fontSize = 14.sp,
                         fontFamily = spoqa_han_sans_neo_font,
                         fontWeight = FontWeight.Normal,
-                        color = Gray045,
+                        color = gray045,
                         textAlign = TextAlign.Start,
                     ),
                 )

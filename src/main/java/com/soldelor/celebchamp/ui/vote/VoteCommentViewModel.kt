@@ -19,7 +19,7 @@ import com.soldelor.celebchamp.model.comment.Report
 import com.soldelor.celebchamp.model.common.Code
 import com.soldelor.celebchamp.model.common.ServerError
 import com.soldelor.celebchamp.net.CNet
-import com.soldelor.celebchamp.ui.common.postFailure
+import com.soldelor.celebchamp.ui.common.LiveDataErrorPoster
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ class VoteCommentViewModel : ViewModel() {
         // Runs on Main because results are assigned with value, which must be set on the main
         // thread.
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, exception ->
-            exception.postFailure(delete)
+            LiveDataErrorPoster.postFailure(exception, delete)
         }) {
             delete.value = exResponseProcess( CNet.svc.deleteComment(commentId) )
         }
@@ -68,7 +68,7 @@ class VoteCommentViewModel : ViewModel() {
     fun getTotalCount() {
         total.value = Packing.Progress
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, exception ->
-            exception.postFailure(total)
+            LiveDataErrorPoster.postFailure(exception, total)
         }) {
             total.value = exResponseProcess(CNet.svc.getCommentInfo(namespace, namespaceId))
         }
@@ -77,7 +77,7 @@ class VoteCommentViewModel : ViewModel() {
     fun insertComment(content: Comment) {
         insert.value = Packing.Progress
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, exception ->
-            exception.postFailure(insert)
+            LiveDataErrorPoster.postFailure(exception, insert)
         }) {
             insert.value = exResponseProcess(CNet.svc.postComment(namespace, namespaceId, content))
         }
@@ -86,7 +86,7 @@ class VoteCommentViewModel : ViewModel() {
     fun reportComment(rpt: Report) {
         report.value = Packing.Progress
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, exception ->
-            exception.postFailure(report)
+            LiveDataErrorPoster.postFailure(exception, report)
         }) {
             report.value = exResponseProcess(CNet.svc.postReport(namespace, namespaceId, rpt))
         }
@@ -100,7 +100,7 @@ class VoteCommentViewModel : ViewModel() {
     fun getCommentList() {
         commentList.value = Packing.Progress
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, exception ->
-            exception.postFailure(commentList)
+            LiveDataErrorPoster.postFailure(exception, commentList)
         }) {
             commentList.value = exResponseProcess(CNet.svc.getCommentList(namespace, namespaceId,PAGING_SIZE,""))
         }
@@ -109,7 +109,7 @@ class VoteCommentViewModel : ViewModel() {
     fun getReports() {
         reports.value = Packing.Progress
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, exception ->
-            exception.postFailure(reports)
+            LiveDataErrorPoster.postFailure(exception, reports)
         }) {
             reports.value = exResponseProcess(CNet.svc.getReportList(namespace, namespaceId))
         }

@@ -7,7 +7,7 @@ import com.soldelor.celebchamp.mgr.Logger
 
 // Places items top to bottom and pushes the last item down by the remaining space
 @Stable
-val ListLastItemBottomArrangement = object : Arrangement.Vertical {
+val listLastItemBottomArrangement = object : Arrangement.Vertical {
     override fun Density.arrange(
         totalSize: Int,
         sizes: IntArray,

@@ -103,9 +103,9 @@ class SetInviteViewModel @Inject constructor(
 
     override fun showLoading(isLoading: Boolean) {
         updateLoadingIfNeeded(
-            isLoading = isLoading,
-            getCurrentLoading = { state.value.isLoading },
-            onUpdateLoading = {
+            isLoading,
+            { state.value.isLoading },
+            {
                 sendEvent(SetInviteEvent.UpdateIsLoading(it))
             }
         )

@@ -50,11 +50,11 @@ import com.soldelor.celebchamp.ui.certificate.roundedBackground
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampAmountView
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampLottieView
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampSpacer
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray010
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray055
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray080
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray010
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray055
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray080
 import com.soldelor.celebchamp.ui.compose.ui.theme.Purple40
-import com.soldelor.celebchamp.ui.compose.ui.theme.White
+import com.soldelor.celebchamp.ui.compose.ui.theme.white
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 import com.soldelor.celebchamp.ui.compose.util.debouncedClickable
 import com.soldelor.celebchamp.ui.compose.util.DevicePreviews
@@ -273,7 +273,7 @@ private fun MainShopFreeChargeVerticalType(
                         .fillMaxWidth()
                         .defaultMinSize(minHeight = 84.dp)
                         .padding(horizontal = 20.dp),
-                    Gray010
+                    gray010
                 )
             )
                 .debouncedClickable { onClick(type) },
@@ -297,7 +297,7 @@ private fun MainShopFreeChargeVerticalType(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = TextStyle(
-                            color = Gray080,
+                            color = gray080,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Normal,
                             fontFamily = spoqa_han_sans_neo_font,
@@ -334,7 +334,7 @@ private fun MainShopFreeChargeVerticalType(
                                     )
                         ),
                         style = TextStyle(
-                            color = Gray055,
+                            color = gray055,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Normal,
                             fontFamily = spoqa_han_sans_neo_font,
@@ -391,7 +391,7 @@ private fun MainShopFreeChargeHorizontalType(
                         roundedBackground(
                             roundedBackgroundSize,
                             Modifier.fillMaxWidth().weight(1f),
-                            Gray010
+                            gray010
                         )
                     )
                         .debouncedClickable { onClick(leftType) },
@@ -417,7 +417,7 @@ private fun MainShopFreeChargeHorizontalType(
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = TextStyle(
-                                color = Gray080,
+                                color = gray080,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Normal,
                                 fontFamily = spoqa_han_sans_neo_font,
@@ -432,7 +432,7 @@ private fun MainShopFreeChargeHorizontalType(
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = TextStyle(
-                                color = Gray055,
+                                color = gray055,
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.Normal,
                                 fontFamily = spoqa_han_sans_neo_font,
@@ -450,7 +450,7 @@ private fun MainShopFreeChargeHorizontalType(
                         roundedBackground(
                             roundedBackgroundSize,
                             Modifier.fillMaxWidth().weight(1f),
-                            Gray010
+                            gray010
                         )
                     )
                         .debouncedClickable { onClick(rightType) },
@@ -471,7 +471,7 @@ private fun MainShopFreeChargeHorizontalType(
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = TextStyle(
-                                color = Gray080,
+                                color = gray080,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Normal,
                                 fontFamily = spoqa_han_sans_neo_font,
@@ -486,7 +486,7 @@ private fun MainShopFreeChargeHorizontalType(
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = TextStyle(
-                                color = Gray055,
+                                color = gray055,
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.Normal,
                                 fontFamily = spoqa_han_sans_neo_font,
@@ -512,7 +512,7 @@ private fun MainShopFreeChargeHorizontalType(
                 .align(Alignment.TopEnd),
             text = stringResource(R.string.charge_free_offerwall_new),
             style = TextStyle(
-                color = White,
+                color = white,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = spoqa_han_sans_neo_font,

@@ -233,7 +233,7 @@ fun MainShopPurchaseItem(
                         )
                     }
                 },
-                padding = PaddingValues(horizontal = 10.dp, vertical = 8.dp)
+                contentPadding = PaddingValues(horizontal = 10.dp, vertical = 8.dp)
             )
         }
     }
@@ -576,7 +576,7 @@ fun MainShopPurchaseLimitedItem(
                     ),
                     border = BorderStroke(1.dp, primary050),
                     // 가격이 여섯 자리 이상이면 좌우 여백을 줄인다
-                    padding = PaddingValues(
+                    contentPadding = PaddingValues(
                         horizontal = (if (inappGoods.price.toString().length >= 6) 5 else 10).dp,
                         vertical = 8.dp
                     ),
@@ -647,7 +647,7 @@ fun MainShopPurchaseLimitedItem(
                         containerColor = primary050,
                         contentColor = white
                     ),
-                    padding = PaddingValues(horizontal = 10.dp, vertical = 8.dp)
+                    contentPadding = PaddingValues(horizontal = 10.dp, vertical = 8.dp)
                 ) {
                     Text(
                         text = stringResource(id = R.string.list_limit_done_button_able),
@@ -870,7 +870,7 @@ fun MainShopPurchaseScreen(
                                 containerColor = primary045,
                                 contentColor = white
                             ),
-                            padding = PaddingValues(horizontal = 16.dp, vertical = 13.dp),
+                            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 13.dp),
                             content = { Text("") }
                         )
                     }

@@ -19,7 +19,7 @@ class TvViewModel: ViewModel() {
     fun loadTvContent() {
         // Runs on Main because LiveData.value may only be set on the main thread; request failures
         // are passed with tvContent to LiveDataErrorPoster.
-        viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler{ _, e -> LiveDataErrorPoster(e, tvContent) }) {
+        viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler{ _, e -> LiveDataErrorPoster.postFailure(e, tvContent) }) {
             tvContent.value = exResponseProcess(this@TvViewModel, S3Network.svc.getTvContent())
         }
     }

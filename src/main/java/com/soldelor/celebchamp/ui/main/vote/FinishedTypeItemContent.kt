@@ -18,10 +18,10 @@ import androidx.compose.ui.unit.sp
 
 import com.soldelor.celebchamp.model.vote.VotesFilter
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampSpacer
-import com.soldelor.celebchamp.ui.compose.ui.theme.BlueGray015
-import com.soldelor.celebchamp.ui.compose.ui.theme.BlueGray060
-import com.soldelor.celebchamp.ui.compose.ui.theme.BlueGray070
-import com.soldelor.celebchamp.ui.compose.ui.theme.White
+import com.soldelor.celebchamp.ui.compose.ui.theme.blueGray015
+import com.soldelor.celebchamp.ui.compose.ui.theme.blueGray060
+import com.soldelor.celebchamp.ui.compose.ui.theme.blueGray070
+import com.soldelor.celebchamp.ui.compose.ui.theme.white
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 import com.soldelor.celebchamp.ui.compose.util.debouncedClickable
 
@@ -48,9 +48,9 @@ public class FinishedTypeItemContent(
         ) {
             val bgColor =
                 if (currentFilterType == finishedTypeState) {
-                    BlueGray060
+                    blueGray060
                 } else {
-                    BlueGray015
+                    blueGray015
                 }
             // Modifier order matters. Background and clip come before the click handler so its
             // indication stays inside the rounded shape. Padding comes last so the padded area is
@@ -73,9 +73,9 @@ public class FinishedTypeItemContent(
                     fontSize = 15.sp,
                     lineHeight = 22.sp,
                     color = if (currentFilterType == finishedTypeState) {
-                        White
+                        white
                     } else {
-                        BlueGray070
+                        blueGray070
                     },
                     textAlign = TextAlign.Center
                 )

@@ -35,8 +35,8 @@ import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampCheckbox
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampSpacer
 import com.soldelor.celebchamp.ui.compose.ui.theme.Blue600
 import com.soldelor.celebchamp.ui.compose.ui.theme.Gray015
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray065
-import com.soldelor.celebchamp.ui.compose.ui.theme.White
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray065
+import com.soldelor.celebchamp.ui.compose.ui.theme.white
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 
 /**
@@ -54,13 +54,13 @@ fun FinishedTypeFilterView(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(White)
+            .background(white)
             .zIndex(1f),
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(White)
+                .background(white)
                 .align(Alignment.Center),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -69,7 +69,7 @@ fun FinishedTypeFilterView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = 60.dp)
-                    .background(White)
+                    .background(white)
                     .padding(vertical = 12.dp),
                 contentPadding = PaddingValues(start = 20.dp, end = 20.dp)
             ) {
@@ -91,7 +91,7 @@ fun FinishedTypeFilterView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = 40.dp)
-                    .background(White)
+                    .background(white)
                     .padding(horizontal = 12.dp),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
@@ -113,7 +113,7 @@ fun FinishedTypeFilterView(
                     text = stringResource(id = R.string.vote_end_filter_reward),
                     modifier = Modifier,
                     style = TextStyle(
-                        color = Gray065,
+                        color = gray065,
                         fontSize = 15.sp,
                         fontFamily = spoqa_han_sans_neo_font,
                         fontWeight = FontWeight(400),
@@ -149,7 +149,7 @@ private fun VotesFilterButton(
     onClickFilter: () -> Unit
 ) {
     val background = if (isSelected) Blue600 else Gray015
-    val textColor = if (isSelected) Color.White else Gray065
+    val textColor = if (isSelected) Color.White else gray065
 
     Chip(
         modifier = Modifier

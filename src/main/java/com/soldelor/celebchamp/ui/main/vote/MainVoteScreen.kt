@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import com.soldelor.celebchamp.R
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampTopAppbar
-import com.soldelor.celebchamp.ui.compose.ui.theme.Primary060
+import com.soldelor.celebchamp.ui.compose.ui.theme.primary060
 import me.onebone.toolbar.CollapsingToolbarScope
 
 /**
@@ -28,13 +28,13 @@ private fun toolbarTitle(scope: CollapsingToolbarScope) {
 private fun emptyContent() {}
 
 /**
- * Always tinted Primary060, overriding the surrounding content colour.
+ * Always tinted primary060, overriding the surrounding content colour.
  */
 @Composable
 private fun dropdownCheckIcon() {
     Icon(
         imageVector = ImageVector.vectorResource(id = R.drawable.ic_dropdown_menu_check_24),
         contentDescription = "",
-        tint = Primary060
+        tint = primary060
     )
 }

@@ -18,7 +18,7 @@ import com.soldelor.celebchamp.R
 import com.soldelor.celebchamp.model.vote.Vote
 import com.soldelor.celebchamp.model.vote.VotesFilter
 import com.soldelor.celebchamp.model.vote.VotesFilterResult
-import com.soldelor.celebchamp.ui.compose.ui.theme.White
+import com.soldelor.celebchamp.ui.compose.ui.theme.white
 import me.onebone.toolbar.CollapsingToolbarScaffold
 import me.onebone.toolbar.ScrollStrategy
 import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
@@ -80,7 +80,7 @@ fun MainVoteScreen(
         CollapsingToolbarScaffold(
             modifier = Modifier
                 .fillMaxSize()
-                .background(White)
+                .background(white)
                 .systemBarsPadding(),
             state = collapsingToolbarScaffoldState,
             scrollStrategy = ScrollStrategy.EnterAlwaysCollapsed,

@@ -37,8 +37,8 @@ import androidx.compose.ui.zIndex
 import com.soldelor.celebchamp.R
 import com.soldelor.celebchamp.model.vote.VotesFilter
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampSpacer
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray070
-import com.soldelor.celebchamp.ui.compose.ui.theme.White
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray070
+import com.soldelor.celebchamp.ui.compose.ui.theme.white
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 
 /**
@@ -80,14 +80,14 @@ fun OngoingTypeFilterView(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(White)
+            .background(white)
             .zIndex(1f)
     ) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = ONGOING_FILTER_DIVIDER_HEIGHT.dp)
-                .background(White)
+                .background(white)
                 .align(Alignment.Center)
         ) {
             // A zero width would give the filter row a negative width (0 - 81 + 10 = -71dp), so
@@ -99,7 +99,7 @@ fun OngoingTypeFilterView(
                     modifier = Modifier
                         // Leaves room on the right for the order selector, overlapping its gradient edge.
                         .width(screenWidth - menuWidth.value + dividerSpacing)
-                        .background(White)
+                        .background(white)
                         .padding(vertical = 12.dp)
                         .zIndex(0f)
                         .align(Alignment.CenterStart),
@@ -156,8 +156,8 @@ fun OngoingTypeFilterView(
                             .background(
                                 brush = Brush.horizontalGradient(
                                     listOf(
-                                        White.copy(alpha = 0f),
-                                        White
+                                        white.copy(alpha = 0f),
+                                        white
                                     )
                                 )
                             )
@@ -173,7 +173,7 @@ fun OngoingTypeFilterView(
                             },
                         ),
                         style = TextStyle(
-                            color = Gray070,
+                            color = gray070,
                             fontFamily = spoqa_han_sans_neo_font,
                             fontWeight = FontWeight.Medium,
                             lineHeight = 22.sp,
@@ -187,7 +187,7 @@ fun OngoingTypeFilterView(
                             R.drawable.ic_filter_chevron_down_24,
                         ),
                         contentDescription = "",
-                        tint = Gray070,
+                        tint = gray070,
                     )
                     CelebChampSpacer(width = 4.dp)
 
@@ -196,9 +196,9 @@ fun OngoingTypeFilterView(
                     DropdownMenu(
                         expanded = isOrderMenuVisible.value,
                         onDismissRequest = { isOrderMenuVisible.value = false },
-                        modifier = Modifier.background(White),
+                        modifier = Modifier.background(white),
                         shape = RoundedCornerShape(16.dp),
-                        containerColor = White,
+                        containerColor = white,
                         shadowElevation = 4.dp,
                         content = {
                             ongoingFilterMenuContent(currentOrderType, onClickOngoingOrder, isOrderMenuVisible)

@@ -214,9 +214,9 @@ class MainVoteViewModel @Inject constructor(
 
     override fun showLoading(loading: Boolean) {
         updateLoadingIfNeeded(
-            loading = loading,
-            getCurrentLoading = { state.value.isLoading },
-            update = {
+            loading,
+            { state.value.isLoading },
+            {
                 sendEvent(MainVoteEvent.UpdateIsLoading(v = it))
             }
         )

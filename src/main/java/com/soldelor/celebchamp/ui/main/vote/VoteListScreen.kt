@@ -29,7 +29,7 @@ import com.soldelor.celebchamp.R
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampLottieView
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampSpacer
 import com.soldelor.celebchamp.ui.compose.ui.theme.Gray050
-import com.soldelor.celebchamp.ui.compose.ui.theme.White
+import com.soldelor.celebchamp.ui.compose.ui.theme.white
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 import kotlin.math.roundToInt
 
@@ -48,7 +48,7 @@ private fun BoxWithConstraintsScope.pagingLoadingContent() {
             .align(Alignment.TopCenter)
             .offset { IntOffset(0, offsetY.roundToInt()) }
             .wrapContentSize()
-            .background(White)
+            .background(white)
             .padding(vertical = 20.dp)
     ) {
         CelebChampLottieView(resId = R.raw.vote_paging_loading, isLooping = true)
@@ -84,7 +84,7 @@ private fun RowScope.failButtonText() {
         text = stringResource(id = R.string.alarm_fail_button),
         modifier = Modifier,
         style = TextStyle(
-            color = White,
+            color = white,
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = spoqa_han_sans_neo_font,
@@ -103,7 +103,7 @@ private fun LazyItemScope.emptyListItem() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(White),
+            .background(white),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

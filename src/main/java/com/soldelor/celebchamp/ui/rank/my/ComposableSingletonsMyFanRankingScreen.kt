@@ -28,9 +28,9 @@ import com.soldelor.celebchamp.R
 import com.soldelor.celebchamp.model.misc.Celeb
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampBannerBoard
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampSpacer
-import com.soldelor.celebchamp.ui.compose.ui.theme.BlueGray060
+import com.soldelor.celebchamp.ui.compose.ui.theme.blueGray060
 import com.soldelor.celebchamp.ui.compose.ui.theme.Gray050
-import com.soldelor.celebchamp.ui.compose.ui.theme.White
+import com.soldelor.celebchamp.ui.compose.ui.theme.white
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 import com.soldelor.celebchamp.ui.compose.ui.theme.textDp
 import com.soldelor.celebchamp.model.rank.TextRollingBannerBoardItem
@@ -90,11 +90,11 @@ internal object ComposableSingletonsMyFanRankingScreen {
             itemStyle = TextStyle(
                 fontSize = 14.textDp,
                 fontWeight = FontWeight.Normal,
-                color = BlueGray060,
+                color = blueGray060,
                 fontFamily = spoqa_han_sans_neo_font,
                 textAlign = TextAlign.Start
             ),
-            backgroundColor = BlueGray060,
+            backgroundColor = blueGray060,
             3000L,
             600f
         )
@@ -111,7 +111,7 @@ internal object ComposableSingletonsMyFanRankingScreen {
             style = TextStyle(
                 fontSize = 17.textDp,
                 fontWeight = FontWeight.Medium,
-                color = White,
+                color = white,
                 fontFamily = spoqa_han_sans_neo_font,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.textDp

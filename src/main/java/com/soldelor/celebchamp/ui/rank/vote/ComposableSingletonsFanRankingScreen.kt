@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.soldelor.celebchamp.R
-import com.soldelor.celebchamp.ui.compose.ui.theme.getTextDp
+import com.soldelor.celebchamp.ui.compose.ui.theme.textDp
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 import com.soldelor.celebchamp.ui.compose.ui.theme.white
 
@@ -23,8 +23,8 @@ import com.soldelor.celebchamp.ui.compose.ui.theme.white
 internal val buttonLabelContent: @Composable RowScope.() -> Unit = {
 	Text(text = stringResource(R.string.fanranking_button), modifier = Modifier, style = TextStyle(color = white,
 	fontFamily = spoqa_han_sans_neo_font,
-	textAlign = TextAlign.Center, fontSize = getTextDp(17),
-	lineHeight = getTextDp(24),
+	textAlign = TextAlign.Center, fontSize = 17.textDp,
+	lineHeight = 24.textDp,
 	fontWeight = FontWeight.Medium))
 }
 

@@ -21,7 +21,7 @@ import com.soldelor.celebchamp.model.rank.FanRankingArgument
 import com.soldelor.celebchamp.model.rank.FanRankingCandidate
 import com.soldelor.celebchamp.ui.compose.ui.theme.blueGray015
 import com.soldelor.celebchamp.ui.compose.ui.theme.blueGray070
-import com.soldelor.celebchamp.ui.compose.ui.theme.getTextDp
+import com.soldelor.celebchamp.ui.compose.ui.theme.textDp
 import com.soldelor.celebchamp.ui.compose.ui.theme.primary060
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 import com.soldelor.celebchamp.ui.compose.ui.theme.white
@@ -49,11 +49,11 @@ fun FlowBoxCelebItem(
             maxLines = 1,
             style = TextStyle(
                 color = if (selected) white else blueGray070,
-                fontSize = getTextDp(15),
+                fontSize = 15.textDp,
                 fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
                 fontFamily = spoqa_han_sans_neo_font,
                 textAlign = TextAlign.Center,
-                lineHeight = getTextDp(22),
+                lineHeight = 22.textDp,
             )
         )
     }

@@ -56,7 +56,7 @@ fun FanRankingEmpty(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         CelebChampSpacer(
-            heightDp = 132.dp,
+            height = 132.dp,
         )
 
         // Color.Unspecified applies no tint, so the drawable keeps its own colors.
@@ -67,7 +67,7 @@ fun FanRankingEmpty(
         )
 
         CelebChampSpacer(
-            heightDp = 20.dp,
+            height = 20.dp,
         )
 
         Text(
@@ -123,7 +123,7 @@ fun FanRankingFlowBox(
             )
         }
 
-        CelebChampSpacer(heightDp = 12.dp)
+        CelebChampSpacer(height = 12.dp)
 
         if (showToggle) {
             // The chevron animates between 0 and -180 degrees, so it points the other way while
@@ -133,9 +133,7 @@ fun FanRankingFlowBox(
             Box(
                 modifier = c_2.a(
                     15f,
-                    Modifier
-                        .defaultMinSize(38.dp, 38.dp)
-                        .roundedBackground(radius = 15f, color = white)
+                    roundedBackground(15f, Modifier.defaultMinSize(38.dp, 38.dp), white)
                         .border(
                             width = 1.dp,
                             color = gray035,
@@ -168,9 +166,7 @@ fun FanRankingFlowBox(
             Box(
                 modifier = c_2.a(
                     15f,
-                    Modifier
-                        .defaultMinSize(38.dp, 38.dp)
-                        .roundedBackground(radius = 15f, color = Color.Transparent)
+                    roundedBackground(15f, Modifier.defaultMinSize(38.dp, 38.dp), Color.Transparent)
                         .border(
                             width = 1.dp,
                             color = Color.Transparent,

@@ -21,7 +21,7 @@ import com.soldelor.celebchamp.model.rank.FanRankingCandidate
 import com.soldelor.celebchamp.model.rank.FanRankingTop10
 import com.soldelor.celebchamp.model.rank.FanRankingWithKey
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampSpacer
-import com.soldelor.celebchamp.ui.compose.ui.theme.getTextDp
+import com.soldelor.celebchamp.ui.compose.ui.theme.textDp
 import com.soldelor.celebchamp.ui.compose.ui.theme.gray060
 import com.soldelor.celebchamp.ui.compose.ui.theme.primary060
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
@@ -115,24 +115,24 @@ fun FanRankingTitle(
             modifier = Modifier.fillMaxWidth(),
             style = TextStyle(
                 color = primary060,
-                fontSize = getTextDp(16),
+                fontSize = 16.textDp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = spoqa_han_sans_neo_font,
                 textAlign = TextAlign.Start,
-                lineHeight = getTextDp(24)
+                lineHeight = 24.textDp
             )
         )
-        CelebChampSpacer(space = 4.dp)
+        CelebChampSpacer(size = 4.dp)
         Text(
             text = getVoteAndChartName(fanRankingArgument),
             modifier = Modifier.fillMaxWidth(),
             style = TextStyle(
                 color = gray060,
-                fontSize = getTextDp(18),
+                fontSize = 18.textDp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = spoqa_han_sans_neo_font,
                 textAlign = TextAlign.Start,
-                lineHeight = getTextDp(26)
+                lineHeight = 26.textDp
             )
         )
     }

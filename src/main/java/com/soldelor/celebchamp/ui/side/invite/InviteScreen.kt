@@ -131,7 +131,7 @@ fun InviteRoute(
 
     // Read directly during composition and passed as copied. In InviteScreen it gates the whole
     // content as the first-load flag; it says nothing about whether the code was copied.
-    val copied = viewModel.isFirstLoaded()
+    val copied = viewModel.isFirstLoaded
     val loading = state.isLoading
     val throwable = state.throwable
     val inviteCode = state.inviteCode
@@ -582,7 +582,7 @@ fun InviteScreen(
                                             .defaultMinSize(minHeight = 74.dp)
                                             .scale(if (inviteRewardState.buttonEnabled) buttonScale else 1f)
                                             .padding(horizontal = 20.dp),
-                                        isEnabled = inviteRewardState.buttonEnabled,
+                                        enabled = inviteRewardState.buttonEnabled,
                                         shape = RoundedCornerShape(16.dp),
                                         colors = ButtonDefaults.textButtonColors().copy(
                                             containerColor = purple50,
@@ -590,7 +590,7 @@ fun InviteScreen(
                                             disabledContainerColor = gray035,
                                             disabledContentColor = white
                                         ),
-                                        contentPaddingValues = PaddingValues(horizontal = 8.dp, vertical = 24.dp)
+                                        contentPadding = PaddingValues(horizontal = 8.dp, vertical = 24.dp)
                                     ) {
                                         Text(text = stringResource(id = R.string.invi_get_reward_desc))
                                     }
@@ -988,7 +988,7 @@ fun InviteScreen(
                                         disabledContainerColor = gray030,
                                         disabledContentColor = white
                                     ),
-                                    contentPaddingValues = PaddingValues(horizontal = 8.dp, vertical = 16.dp)
+                                    contentPadding = PaddingValues(horizontal = 8.dp, vertical = 16.dp)
                                 ) {
                                     Text(text = stringResource(id = R.string.invi_share))
                                 }

@@ -94,7 +94,7 @@ class InviteViewModel @Inject constructor(
     }
 
     override fun showLoading(isLoading: Boolean) {
-        updateLoadingIfNeeded(isLoading, getLoading = { state.value.isLoading }) {
+        updateLoadingIfNeeded(isLoading, { state.value.isLoading }) {
             sendEvent(InviteScreenReducer.InviteEvent.UpdateIsLoading(it))
         }
     }

@@ -59,13 +59,13 @@ import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampTextButton
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampTopAppbar
 import com.soldelor.celebchamp.ui.compose.ui.component.rebuilding.CChampDialog
 import com.soldelor.celebchamp.ui.compose.ui.component.rebuilding.CChampErrorDialog
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray030
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray065
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray080
-import com.soldelor.celebchamp.ui.compose.ui.theme.BlueGray015
-import com.soldelor.celebchamp.ui.compose.ui.theme.Primary060
-import com.soldelor.celebchamp.ui.compose.ui.theme.Primary070
-import com.soldelor.celebchamp.ui.compose.ui.theme.White
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray030
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray065
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray080
+import com.soldelor.celebchamp.ui.compose.ui.theme.blueGray015
+import com.soldelor.celebchamp.ui.compose.ui.theme.primary060
+import com.soldelor.celebchamp.ui.compose.ui.theme.primary070
+import com.soldelor.celebchamp.ui.compose.ui.theme.white
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 import com.soldelor.celebchamp.ui.compose.util.DevicePreviews
 import com.soldelor.celebchamp.ui.compose.util.debouncedClickable
@@ -117,7 +117,7 @@ fun PushSettingRoute(
     // The route owns the view model and activity calls. PushSettingScreen only receives plain
     // values and callbacks.
     PushSettingScreen(
-        isFirstLoaded = viewModel.isFirstLoaded(),
+        isFirstLoaded = viewModel.isFirstLoaded,
         loading = uiState.isLoading,
         throwable = uiState.throwable,
         snackBarHostState = snackBarHostState,
@@ -222,7 +222,7 @@ fun PushSettingScreen(
     Scaffold(
         modifier = Modifier
             .fillMaxSize()
-            .background(White)
+            .background(white)
             .systemBarsPadding(),
         topBar = {
             CelebChampTopAppbar(
@@ -236,7 +236,7 @@ fun PushSettingScreen(
                 Modifier
                     .fillMaxSize()
                     .padding(it)
-                    .background(White),
+                    .background(white),
                 contentAlignment = Alignment.TopStart
             ) {
                 // The list fades in only once both setting and userMe are loaded. Before that only
@@ -253,7 +253,7 @@ fun PushSettingScreen(
                         Column(
                             Modifier
                                 .fillMaxSize()
-                                .background(White)
+                                .background(white)
                                 .verticalScroll(rememberScrollState()),
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.CenterHorizontally,
@@ -266,7 +266,7 @@ fun PushSettingScreen(
                                     modifier = Modifier
                                         .debouncedClickable { onClickGoSystemSetting() }
                                         .fillMaxWidth()
-                                        .background(BlueGray015)
+                                        .background(blueGray015)
                                         .padding(20.dp),
                                     verticalArrangement = Arrangement.Top,
                                     horizontalAlignment = Alignment.Start,
@@ -291,7 +291,7 @@ fun PushSettingScreen(
                                                     lineHeight = 24.sp,
                                                     fontFamily = spoqa_han_sans_neo_font,
                                                     fontWeight = FontWeight.Bold,
-                                                    color = Gray080,
+                                                    color = gray080,
                                                     textAlign = TextAlign.Start
                                                 ),
                                             )
@@ -306,7 +306,7 @@ fun PushSettingScreen(
                                                     lineHeight = 20.sp,
                                                     fontFamily = spoqa_han_sans_neo_font,
                                                     fontWeight = FontWeight.Normal,
-                                                    color = Gray065,
+                                                    color = gray065,
                                                     textAlign = TextAlign.Start
                                                 ),
                                             )
@@ -317,7 +317,7 @@ fun PushSettingScreen(
                                         Icon(
                                             imageVector = ImageVector.vectorResource(R.drawable.all_ic_arrow_right_24),
                                             contentDescription = "",
-                                            tint = Gray080,
+                                            tint = gray080,
                                         )
                                     }
                                 }
@@ -428,7 +428,7 @@ fun PushSettingScreen(
                                     lineHeight = 22.sp,
                                     fontFamily = spoqa_han_sans_neo_font,
                                     fontWeight = FontWeight.Normal,
-                                    color = Gray065,
+                                    color = gray065,
                                     textAlign = TextAlign.Center
                                 ),
                             )
@@ -441,8 +441,8 @@ fun PushSettingScreen(
                                 onClick = onRetry,
                                 shape = RoundedCornerShape(16.dp),
                                 colors = ButtonDefaults.textButtonColors().copy(
-                                    containerColor = Primary060,
-                                    contentColor = White
+                                    containerColor = primary060,
+                                    contentColor = white
                                 ),
                                 contentPadding = PaddingValues(
                                     horizontal = 30.dp,
@@ -483,7 +483,7 @@ fun PushSettingScreen(
                     ) {
                         CircularProgressIndicator(
                             modifier = Modifier.align(Alignment.Center),
-                            color = Primary060
+                            color = primary060
                         )
                     }
                 }
@@ -627,7 +627,7 @@ fun PushSettingTitle(
                 lineHeight = 26.sp,
                 fontFamily = spoqa_han_sans_neo_font,
                 fontWeight = FontWeight.Medium,
-                color = Gray080,
+                color = gray080,
                 textAlign = TextAlign.Start
             )
         )
@@ -678,7 +678,7 @@ fun PushSettingItem(
                         lineHeight = 24.sp,
                         fontFamily = spoqa_han_sans_neo_font,
                         fontWeight = FontWeight.Normal,
-                        color = Gray080,
+                        color = gray080,
                         textAlign = TextAlign.Start
                     )
                 )
@@ -708,7 +708,7 @@ fun PushSettingItem(
                         lineHeight = 20.sp,
                         fontFamily = spoqa_han_sans_neo_font,
                         fontWeight = FontWeight.Normal,
-                        color = Gray065,
+                        color = gray065,
                         textAlign = TextAlign.Start
                     )
                 )
@@ -724,7 +724,7 @@ fun PushSettingItem(
                             lineHeight = 20.sp,
                             fontFamily = spoqa_han_sans_neo_font,
                             fontWeight = FontWeight.Normal,
-                            color = Primary070,
+                            color = primary070,
                             textAlign = TextAlign.Start
                         )
                     )
@@ -737,7 +737,7 @@ fun PushSettingItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 30.dp, end = 20.dp),
-                color = Gray030
+                color = gray030
             )
         }
     }

@@ -120,7 +120,7 @@ fun ElectricSignBoard(
     }
 
     Box(
-        modifier = modifier.roundedBackground(backgroundColor = backgroundColor),
+        modifier = roundedBackground(8f, modifier, backgroundColor),
         contentAlignment = Alignment.Center
     ) {
         // 전광판 롤링 효과
@@ -372,10 +372,9 @@ fun RollingTextBoard(
     )
 
     Box(
-        modifier = Modifier
+        modifier = roundedBackground(8f, Modifier
             .fillMaxWidth()
-            .height(heightDp.dp)
-            .roundedBackground(backgroundColor = animateColor)
+            .height(heightDp.dp), animateColor)
             .padding(horizontal = 16.dp)
             .onGloballyPositioned { boxWidthPx = it.size.width },
         contentAlignment = Alignment.Center

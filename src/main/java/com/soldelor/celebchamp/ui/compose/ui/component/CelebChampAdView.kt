@@ -29,9 +29,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.soldelor.celebchamp.ui.compose.ui.theme.Black
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray020
-import com.soldelor.celebchamp.ui.compose.ui.theme.White
+import com.soldelor.celebchamp.ui.compose.ui.theme.black
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray020
+import com.soldelor.celebchamp.ui.compose.ui.theme.white
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 import com.soldelor.celebchamp.widget.AdBanner
 
@@ -47,14 +47,14 @@ fun CelebChampAdView(
             modifier
                 .fillMaxWidth()
                 .height(100.dp)
-                .background(White),
+                .background(white),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             CelebChampSpacer(
                 modifier
                     .fillMaxWidth()
-                    .background(Gray020), 10.dp
+                    .background(gray020), 10.dp
             )
             // weight(1f) gives this box the height left over: 100dp minus two 10dp spacers leaves
             // 80dp for the text.
@@ -62,13 +62,13 @@ fun CelebChampAdView(
                 Modifier
                     .fillMaxSize()
                     .weight(1f)
-                    .background(White), contentAlignment = Alignment.Center
+                    .background(white), contentAlignment = Alignment.Center
             ) {
                 Text(
                     text = "Google Mobile Ads preview banner.",
                     modifier = Modifier.fillMaxWidth(),
                     style = TextStyle(
-                        color = Black,
+                        color = black,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Normal,
                         fontFamily = spoqa_han_sans_neo_font,
@@ -80,7 +80,7 @@ fun CelebChampAdView(
             CelebChampSpacer(
                 modifier
                     .fillMaxWidth()
-                    .background(Gray020), 10.dp
+                    .background(gray020), 10.dp
             )
         }
         return

@@ -53,11 +53,11 @@ import androidx.compose.ui.unit.sp
 import com.soldelor.celebchamp.ext.exToCommaText
 import com.soldelor.celebchamp.mgr.DeviceMgr
 import com.soldelor.celebchamp.model.my.RoseAmount
-import com.soldelor.celebchamp.ui.compose.ui.theme.getBlueGray060
-import com.soldelor.celebchamp.ui.compose.ui.theme.getGray060
-import com.soldelor.celebchamp.ui.compose.ui.theme.getGray065
-import com.soldelor.celebchamp.ui.compose.ui.theme.getGray070
-import com.soldelor.celebchamp.ui.compose.ui.theme.getPrimary060
+import com.soldelor.celebchamp.ui.compose.ui.theme.blueGray060
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray060
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray065
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray070
+import com.soldelor.celebchamp.ui.compose.ui.theme.primary060
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 import com.soldelor.celebchamp.ui.compose.util.DevicePreviews
 import com.soldelor.celebchamp.R
@@ -236,7 +236,7 @@ fun CelebChampAmountView(
                             },
                             inlineContent = inlineRoseContent,
                             style = TextStyle(
-                                color = getBlueGray060(),
+                                color = blueGray060,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Normal,
                                 fontFamily = spoqa_han_sans_neo_font,
@@ -259,7 +259,7 @@ fun CelebChampAmountView(
                                 append(" ")
                                 withStyle(
                                     SpanStyle(
-                                        color = getGray070(),
+                                        color = gray070,
                                         fontSize = 19.sp,
                                         fontWeight = FontWeight.Bold
                                     )
@@ -271,7 +271,7 @@ fun CelebChampAmountView(
                             },
                             inlineContent = inlineRoseContent,
                             style = TextStyle(
-                                color = getGray065(),
+                                color = gray065,
                                 fontSize = 15.sp,
                                 fontWeight = FontWeight.Normal,
                                 fontFamily = spoqa_han_sans_neo_font,
@@ -309,7 +309,7 @@ fun CelebChampAmountView(
                             showSingleLine = textMeasurer.measure(
                                 text = originalRoseAmountText,
                                 style = TextStyle(
-                                    color = getGray070(),
+                                    color = gray070,
                                     fontSize = 17.sp,
                                     fontWeight = FontWeight.Bold,
                                     fontFamily = spoqa_han_sans_neo_font,
@@ -332,7 +332,7 @@ fun CelebChampAmountView(
                                     ),
                                     inlineContent = inlineRoseContent,
                                     style = TextStyle(
-                                        color = getGray065(),
+                                        color = gray065,
                                         fontSize = 14.sp,
                                         fontWeight = FontWeight.Normal,
                                         fontFamily = spoqa_han_sans_neo_font,
@@ -347,7 +347,7 @@ fun CelebChampAmountView(
                                         append("\n")
                                         withStyle(
                                             SpanStyle(
-                                                color = getGray070(),
+                                                color = gray070,
                                                 fontSize = 18.sp,
                                                 fontWeight = FontWeight.Bold
                                             )
@@ -358,7 +358,7 @@ fun CelebChampAmountView(
                                         }
                                     },
                                     style = TextStyle(
-                                        color = getGray065(),
+                                        color = gray065,
                                         fontSize = 14.sp,
                                         fontWeight = FontWeight.Normal,
                                         fontFamily = spoqa_han_sans_neo_font,
@@ -380,7 +380,7 @@ fun CelebChampAmountView(
                                         append("\n")
                                         withStyle(
                                             SpanStyle(
-                                                color = getGray070(),
+                                                color = gray070,
                                                 fontSize = 18.sp,
                                                 fontWeight = FontWeight.Bold
                                             )
@@ -390,7 +390,7 @@ fun CelebChampAmountView(
 
                                     },
                                     style = TextStyle(
-                                        color = getGray065(),
+                                        color = gray065,
                                         fontSize = 14.sp,
                                         fontWeight = FontWeight.Normal,
                                         fontFamily = spoqa_han_sans_neo_font,
@@ -408,7 +408,7 @@ fun CelebChampAmountView(
                             modifier = Modifier.fillMaxWidth(),
                             text = " ",
                             style = TextStyle(
-                                color = getBlueGray060(),
+                                color = blueGray060,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Normal,
                                 fontFamily = spoqa_han_sans_neo_font,
@@ -429,7 +429,7 @@ fun CelebChampAmountView(
                 text = buildAnnotatedString {
                     withStyle(
                         SpanStyle(
-                            color = getPrimary060(),
+                            color = primary060,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Bold
                         )
@@ -444,7 +444,7 @@ fun CelebChampAmountView(
                     append(stringResource(R.string.charge_purchase_bonus_used))
                 },
                 style = TextStyle(
-                    color = getGray060(),
+                    color = gray060,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = spoqa_han_sans_neo_font,
@@ -484,7 +484,7 @@ private fun getOriginalRoseAmountText(
     append(" ")
     withStyle(
         SpanStyle(
-            color = getGray070(),
+            color = gray070,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold
         )
@@ -500,7 +500,7 @@ private fun getOriginalRoseAmountText(
     append(" ")
     withStyle(
         SpanStyle(
-            color = getGray070(),
+            color = gray070,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold
         )
@@ -578,7 +578,7 @@ fun CelebChampAmountViewForSidebar(
                 append(" ")
                 withStyle(
                     SpanStyle(
-                        color = getGray070(),
+                        color = gray070,
                         fontSize = 19.sp,
                         fontWeight = FontWeight.Bold
                     )
@@ -588,7 +588,7 @@ fun CelebChampAmountViewForSidebar(
             },
             inlineContent = inlineRoseContent,
             style = TextStyle(
-                color = getGray065(),
+                color = gray065,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = spoqa_han_sans_neo_font,

@@ -29,8 +29,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.soldelor.celebchamp.ui.compose.ui.theme.BlueGray060
-import com.soldelor.celebchamp.ui.compose.ui.theme.White
+import com.soldelor.celebchamp.ui.compose.ui.theme.blueGray060
+import com.soldelor.celebchamp.ui.compose.ui.theme.white
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 import com.soldelor.celebchamp.ui.compose.ui.theme.textDp
 import com.soldelor.celebchamp.ui.compose.util.DevicePreviews
@@ -102,7 +102,7 @@ fun CelebChampTopAppbar(
         modifier = modifier
             .fillMaxWidth()
             .height(48.dp)
-            .background(color = White),
+            .background(color = white),
         contentAlignment = Alignment.TopStart
     ) {
         if (showBack) {
@@ -132,7 +132,7 @@ fun CelebChampTopAppbar(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = TextStyle(
-                        color = BlueGray060,
+                        color = blueGray060,
                         fontSize = textSize,
                         fontWeight = FontWeight.Bold,
                         fontFamily = spoqa_han_sans_neo_font,

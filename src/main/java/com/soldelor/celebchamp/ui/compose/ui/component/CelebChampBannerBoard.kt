@@ -41,7 +41,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import com.soldelor.celebchamp.model.rank.TextRollingBannerBoardItem
-import com.soldelor.celebchamp.ui.compose.ui.theme.getTextDp
+import com.soldelor.celebchamp.ui.compose.ui.theme.textDp
 import com.soldelor.celebchamp.ui.compose.ui.theme.indigo15
 import com.soldelor.celebchamp.ui.compose.ui.theme.primary015
 import com.soldelor.celebchamp.ui.compose.ui.theme.rose15
@@ -236,8 +236,8 @@ private fun MarqueeText(
         val inlineContent = mapOf(
             "clap_id" to InlineTextContent(
                 Placeholder(
-                    width = getTextDp(14),
-                    height = getTextDp(14),
+                    width = 14.textDp,
+                    height = 14.textDp,
                     placeholderVerticalAlign = PlaceholderVerticalAlign.Center
                 )
             ) {
@@ -245,8 +245,8 @@ private fun MarqueeText(
             },
             "firework_id" to InlineTextContent(
                 Placeholder(
-                    width = getTextDp(14),
-                    height = getTextDp(14),
+                    width = 14.textDp,
+                    height = 14.textDp,
                     placeholderVerticalAlign = PlaceholderVerticalAlign.Center
                 )
             ) {

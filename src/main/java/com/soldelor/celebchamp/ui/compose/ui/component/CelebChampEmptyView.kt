@@ -41,7 +41,7 @@ fun CelebChampEmptyView(
             contentDescription = "",
             tint = Color.Unspecified
         )
-        CelebChampSpacer(spaceDp = 20.dp)
+        CelebChampSpacer(size = 20.dp)
         // Centering applies to each wrapped line across the full width. A 22sp line height over
         // 15sp text leaves 7sp of leading per line.
         Text(

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.soldelor.celebchamp.R
-import com.soldelor.celebchamp.ui.compose.ui.theme.BlueGray060
+import com.soldelor.celebchamp.ui.compose.ui.theme.blueGray060
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 import com.soldelor.celebchamp.ui.compose.util.debouncedClickable
 
@@ -79,7 +79,7 @@ internal object `ComposableSingletons$CelebChampAppbarKt` {
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = TextStyle(
-                    color = BlueGray060,
+                    color = blueGray060,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = spoqa_han_sans_neo_font,

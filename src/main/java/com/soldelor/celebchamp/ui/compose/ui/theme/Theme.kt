@@ -50,10 +50,10 @@ fun CelebChampTheme(
         colors = lightColors(
             primary = Purple500,
             primaryVariant = Purple700,
-            secondary = Primary060,
+            secondary = primary060,
             secondaryVariant = Teal700,
-            onPrimary = White,
-            onSecondary = Black,
+            onPrimary = white,
+            onSecondary = black,
         ),
         typography = Typography,
         content = content

@@ -33,7 +33,7 @@ class ChartStatisticsViewModel : ViewModel() {
         // this same LiveData instead of crashing.
         viewModelScope.launch(
             Dispatchers.Main + CoroutineExceptionHandler { _, e ->
-                LiveDataErrorPoster.postError(e, statisticsInfo)
+                LiveDataErrorPoster.postFailure(e, statisticsInfo)
             }
         ) {
             val response = CNet.svc.getChartStatisticsInfo("group-chart", groupChartId, celebId)
@@ -45,7 +45,7 @@ class ChartStatisticsViewModel : ViewModel() {
         statisticsMonthly.value = Packing.Progress
         viewModelScope.launch(
             Dispatchers.Main + CoroutineExceptionHandler { _, e ->
-                LiveDataErrorPoster.postError(e, statisticsMonthly)
+                LiveDataErrorPoster.postFailure(e, statisticsMonthly)
             }
         ) {
             val response = CNet.svc.getChartStatisticsHistory("sector", sectorId, celebId)
@@ -60,7 +60,7 @@ class ChartStatisticsViewModel : ViewModel() {
         statisticsDaily.value = Packing.Progress
         viewModelScope.launch(
             Dispatchers.Main + CoroutineExceptionHandler { _, e ->
-                LiveDataErrorPoster.postError(e, statisticsDaily)
+                LiveDataErrorPoster.postFailure(e, statisticsDaily)
             }
         ) {
             val response = CNet.svc.getChartStatisticsDaily("sector", sectorId, celebId, yearMonth)

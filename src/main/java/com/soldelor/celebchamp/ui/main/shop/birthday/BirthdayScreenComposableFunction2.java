@@ -14,7 +14,7 @@ public final class BirthdayScreenComposableFunction2 implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      return ComposableSingletons$BirthdayScreenKt.backArrowIcon((Composer) composer, (Integer) changed);
+      return BirthdayScreenComposablesKt.backArrowIcon((Composer) composer, (Integer) changed);
    }
 
    public BirthdayScreenComposableFunction2(int unused) {

@@ -16,8 +16,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.soldelor.celebchamp.R
-import com.soldelor.celebchamp.ui.compose.ui.theme.getTextDp
-import com.soldelor.celebchamp.ui.compose.ui.theme.getWhite
+import com.soldelor.celebchamp.ui.compose.ui.theme.textDp
+import com.soldelor.celebchamp.ui.compose.ui.theme.white
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 
 /*
@@ -63,12 +63,12 @@ fun RowScope.confirmButtonText() {
         text = stringResource(R.string.alert_confirm),
         modifier = Modifier,
         style = TextStyle(
-            color = getWhite(),
-            fontSize = getTextDp(17),
+            color = white,
+            fontSize = 17.textDp,
             fontWeight = FontWeight.Medium,
             fontFamily = spoqa_han_sans_neo_font,
             textAlign = TextAlign.Center,
-            lineHeight = getTextDp(24),
+            lineHeight = 24.textDp,
         ),
     )
 }

@@ -75,9 +75,9 @@ class RouletteViewModel @Inject constructor(
 
     override fun showLoading(isLoading: Boolean) {
         updateLoadingIfNeeded(
-            isNewLoading = isLoading,
-            currentLoading = { state.value.isLoading },
-            updateLoading = { loading -> sendEvent(RouletteEvent.UpdateIsLoading(loading)) }
+            isLoading,
+            { state.value.isLoading },
+            { loading -> sendEvent(RouletteEvent.UpdateIsLoading(loading)) }
         )
     }
 

@@ -67,7 +67,7 @@ import com.soldelor.celebchamp.model.misc.isRose8400
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampOutlineTextButton
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampSpacer
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampTextButton
-import com.soldelor.celebchamp.ui.compose.ui.theme.getTextDp
+import com.soldelor.celebchamp.ui.compose.ui.theme.textDp
 import com.soldelor.celebchamp.ui.compose.ui.theme.gray065
 import com.soldelor.celebchamp.ui.compose.ui.theme.gray070
 import com.soldelor.celebchamp.ui.compose.ui.theme.primary060
@@ -106,7 +106,7 @@ fun CChampRouletteDialog(
 }
 
 /**
- * This dialog always uses the stacked layout with the getTextDp sizes, so the negative button is
+ * This dialog always uses the stacked layout with the textDp sizes, so the negative button is
  * drawn above the positive one.
  */
 @Composable
@@ -263,7 +263,7 @@ fun CChampUpDownDialogPreview() {
  * This is the shared dialog body: an optional title, the annotated body text with its inline
  * content, optional columnContent, then up to two buttons. A button is shown only when its text is
  * non-null, so passing null for both leaves no buttons. isBigText swaps every text size and line
- * height from sp to getTextDp with the same numbers. stackedButtons chooses the column layout over
+ * height from sp to textDp with the same numbers. stackedButtons chooses the column layout over
  * the row.
  */
 @Composable
@@ -319,11 +319,11 @@ fun CChampDialog(
                                         text = title,
                                         style = TextStyle(
                                             color = gray070,
-                                            fontSize = if (isBigText) 20.getTextDp() else 20.sp,
+                                            fontSize = if (isBigText) 20.textDp else 20.sp,
                                             fontWeight = FontWeight.Bold,
                                             fontFamily = spoqa_han_sans_neo_font,
                                             textAlign = TextAlign.Center,
-                                            lineHeight = if (isBigText) 28.getTextDp() else 28.sp,
+                                            lineHeight = if (isBigText) 28.textDp else 28.sp,
                                         ),
                                     )
                                     // The 14dp gap exists only with a title. Without one, the body
@@ -335,11 +335,11 @@ fun CChampDialog(
                                     inlineContent = inlineContent,
                                     style = TextStyle(
                                         color = gray065,
-                                        fontSize = if (isBigText) 16.getTextDp() else 16.sp,
+                                        fontSize = if (isBigText) 16.textDp else 16.sp,
                                         fontWeight = FontWeight.Normal,
                                         fontFamily = spoqa_han_sans_neo_font,
                                         textAlign = TextAlign.Center,
-                                        lineHeight = if (isBigText) 24.getTextDp() else 24.sp,
+                                        lineHeight = if (isBigText) 24.textDp else 24.sp,
                                     ),
                                 )
                                 columnContent?.let {
@@ -383,17 +383,17 @@ fun CChampDialog(
                                                         containerColor = white,
                                                         contentColor = primary060
                                                     ),
-                                                    text = {
+                                                    content = {
                                                         Text(
                                                             text = text,
                                                             modifier = Modifier,
                                                             style = TextStyle(
                                                                 color = primary060,
-                                                                fontSize = if (isBigText) 17.getTextDp() else 17.sp,
+                                                                fontSize = if (isBigText) 17.textDp else 17.sp,
                                                                 fontWeight = FontWeight.Normal,
                                                                 fontFamily = spoqa_han_sans_neo_font,
                                                                 textAlign = TextAlign.Center,
-                                                                lineHeight = if (isBigText) 24.getTextDp() else 24.sp,
+                                                                lineHeight = if (isBigText) 24.textDp else 24.sp,
                                                             ),
                                                         )
                                                     },
@@ -413,17 +413,17 @@ fun CChampDialog(
                                                         containerColor = primary060,
                                                         contentColor = white
                                                     ),
-                                                    text = {
+                                                    content = {
                                                         Text(
                                                             text = negativeButtonText,
                                                             modifier = Modifier,
                                                             style = TextStyle(
                                                                 color = white,
-                                                                fontSize = if (isBigText) 17.getTextDp() else 17.sp,
+                                                                fontSize = if (isBigText) 17.textDp else 17.sp,
                                                                 fontWeight = FontWeight.Normal,
                                                                 fontFamily = spoqa_han_sans_neo_font,
                                                                 textAlign = TextAlign.Center,
-                                                                lineHeight = if (isBigText) 24.getTextDp() else 24.sp,
+                                                                lineHeight = if (isBigText) 24.textDp else 24.sp,
                                                             ),
                                                         )
                                                     },
@@ -450,17 +450,17 @@ fun CChampDialog(
                                                     containerColor = primary060,
                                                     contentColor = white
                                                 ),
-                                                text = {
+                                                content = {
                                                     Text(
                                                         text = negativeButtonText,
                                                         modifier = Modifier,
                                                         style = TextStyle(
                                                             color = white,
-                                                            fontSize = if (isBigText) 17.getTextDp() else 17.sp,
+                                                            fontSize = if (isBigText) 17.textDp else 17.sp,
                                                             fontWeight = FontWeight.Normal,
                                                             fontFamily = spoqa_han_sans_neo_font,
                                                             textAlign = TextAlign.Center,
-                                                            lineHeight = if (isBigText) 24.getTextDp() else 24.sp,
+                                                            lineHeight = if (isBigText) 24.textDp else 24.sp,
                                                         ),
                                                     )
                                                 },
@@ -480,17 +480,17 @@ fun CChampDialog(
                                                     containerColor = white,
                                                     contentColor = primary060
                                                 ),
-                                                text = {
+                                                content = {
                                                     Text(
                                                         text = text,
                                                         modifier = Modifier,
                                                         style = TextStyle(
                                                             color = primary060,
-                                                            fontSize = if (isBigText) 17.getTextDp() else 17.sp,
+                                                            fontSize = if (isBigText) 17.textDp else 17.sp,
                                                             fontWeight = FontWeight.Normal,
                                                             fontFamily = spoqa_han_sans_neo_font,
                                                             textAlign = TextAlign.Center,
-                                                            lineHeight = if (isBigText) 24.getTextDp() else 24.sp,
+                                                            lineHeight = if (isBigText) 24.textDp else 24.sp,
                                                         ),
                                                     )
                                                 },
@@ -862,7 +862,7 @@ fun CelebChampSuccessPurchaseLimitedRetentionTypeItemDialog(
                                             contentColor = primary060
                                         ),
                                         border = BorderStroke(1.dp, primary060),
-                                        text = {
+                                        content = {
                                             Text(
                                                 text = stringResource(R.string.limit_done_popup_rose_1),
                                                 style = TextStyle(
@@ -889,7 +889,7 @@ fun CelebChampSuccessPurchaseLimitedRetentionTypeItemDialog(
                                             containerColor = primary060,
                                             contentColor = white
                                         ),
-                                        text = {
+                                        content = {
                                             Text(
                                                 text = stringResource(R.string.limit_done_popup_rose_2),
                                                 style = TextStyle(

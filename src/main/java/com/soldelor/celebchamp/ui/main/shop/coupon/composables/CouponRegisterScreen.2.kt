@@ -443,8 +443,8 @@ fun CouponRegisterScreen(
                         .padding(
                             horizontal = 20.dp,
                         ),
-                    addedBulletStartPadding = 2.dp,
-                    style = TextStyle(
+                    bulletIndent = 2.dp,
+                    textStyle = TextStyle(
                         color = gray060,
                         fontSize = 13.sp,
                         fontWeight = FontWeight.Normal,
@@ -452,7 +452,7 @@ fun CouponRegisterScreen(
                         textAlign = TextAlign.Start,
                         lineHeight = 20.sp,
                     ),
-                    textList = listOf(
+                    items = listOf(
                         buildAnnotatedString {
                             append(stringResource(R.string.coupon_info_notice_1))
                         },

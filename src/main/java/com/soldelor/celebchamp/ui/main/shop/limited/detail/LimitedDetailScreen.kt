@@ -667,7 +667,7 @@ fun LimitedDetailScreen(
                                     // Receiving is enabled only in AVAILABLE_TODAY. Every other
                                     // status shows the grey disabled colours.
                                     CelebChampTextButton(
-                                        isEnable = status == RoseBonusStatus.AVAILABLE_TODAY,
+                                        enabled = status == RoseBonusStatus.AVAILABLE_TODAY,
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .fillMaxHeight()

@@ -20,8 +20,8 @@ import com.soldelor.celebchamp.R
 import com.soldelor.celebchamp.model.misc.MyGoods
 import com.soldelor.celebchamp.model.misc.buildCreateInAppGoodsLimitedRetentionType1
 import com.soldelor.celebchamp.model.misc.buildCreateInAppGoodsLimitedRetentionType2
-import com.soldelor.celebchamp.ui.compose.ui.theme.getPrimary060
-import com.soldelor.celebchamp.ui.compose.ui.theme.getWhite
+import com.soldelor.celebchamp.ui.compose.ui.theme.primary060
+import com.soldelor.celebchamp.ui.compose.ui.theme.white
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 
 /**
@@ -39,7 +39,7 @@ object ComposableSingletonsLimitedPurchaseScreen {
             text = stringResource(R.string.alert_cancel),
             modifier = Modifier,
             style = TextStyle(
-                color = getPrimary060(),
+                color = primary060,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = spoqa_han_sans_neo_font,
@@ -55,7 +55,7 @@ object ComposableSingletonsLimitedPurchaseScreen {
             text = stringResource(R.string.limit_detail_y),
             modifier = Modifier,
             style = TextStyle(
-                color = getWhite(),
+                color = white,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = spoqa_han_sans_neo_font,

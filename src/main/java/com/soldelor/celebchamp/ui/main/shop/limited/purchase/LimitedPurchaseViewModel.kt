@@ -68,8 +68,8 @@ class LimitedPurchaseViewModel @Inject constructor(
      */
     override fun showLoading(isDialog: Boolean) {
         updateLoadingIfNeeded(
-            visible = isDialog,
-            getVisible = { state.value.isLoading }
+            isDialog,
+            { state.value.isLoading }
         ) { newVisibleValue ->
             sendEvent(LimitedPurchaseEvent.UpdateIsLoading(newVisibleValue))
         }

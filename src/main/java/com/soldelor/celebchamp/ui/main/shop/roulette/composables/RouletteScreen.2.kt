@@ -88,20 +88,20 @@ import com.soldelor.celebchamp.ui.compose.ui.component.spinwheel.SpinWheelItem
 import com.soldelor.celebchamp.ui.compose.ui.component.spinwheel.SpinWheelState
 import com.soldelor.celebchamp.ui.compose.ui.component.spinwheel.rememberSpinWheelState
 import com.soldelor.celebchamp.ui.compose.ui.component.spinwheel.util.toColor
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray010
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray030
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray065
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray070
-import com.soldelor.celebchamp.ui.compose.ui.theme.Gray080
-import com.soldelor.celebchamp.ui.compose.ui.theme.Primary015
-import com.soldelor.celebchamp.ui.compose.ui.theme.Primary060
-import com.soldelor.celebchamp.ui.compose.ui.theme.Primary070
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray010
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray030
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray065
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray070
+import com.soldelor.celebchamp.ui.compose.ui.theme.gray080
+import com.soldelor.celebchamp.ui.compose.ui.theme.primary015
+import com.soldelor.celebchamp.ui.compose.ui.theme.primary060
+import com.soldelor.celebchamp.ui.compose.ui.theme.primary070
 import com.soldelor.celebchamp.ui.compose.ui.theme.RouletteGradationEndColor
 import com.soldelor.celebchamp.ui.compose.ui.theme.RouletteGradationStartColor
 import com.soldelor.celebchamp.ui.compose.ui.theme.RouletteTextButtonEndColor
 import com.soldelor.celebchamp.ui.compose.ui.theme.RouletteTextButtonStartColor
-import com.soldelor.celebchamp.ui.compose.ui.theme.White
-import com.soldelor.celebchamp.ui.compose.ui.theme.getTextDp
+import com.soldelor.celebchamp.ui.compose.ui.theme.white
+import com.soldelor.celebchamp.ui.compose.ui.theme.textDp
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 import com.soldelor.celebchamp.ui.compose.util.DevicePreviews
 import com.soldelor.celebchamp.ui.main.shop.roulette.RouletteActivity
@@ -240,7 +240,7 @@ fun DebugToolBox(onDebugClick: ((DebugAction) -> Unit)?) {
         FlowRow(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(color = Gray010)
+                .background(color = gray010)
                 .padding(20.dp),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
             verticalArrangement = Arrangement.spacedBy(2.dp)
@@ -252,8 +252,8 @@ fun DebugToolBox(onDebugClick: ((DebugAction) -> Unit)?) {
                     modifier = Modifier,
                     shape = RoundedCornerShape(12.dp),
                     colors = ButtonDefaults.textButtonColors().copy(
-                        containerColor = Primary060,
-                        contentColor = White
+                        containerColor = primary060,
+                        contentColor = white
                     ),
                     contentPadding = PaddingValues(horizontal = 8.dp, vertical = 16.dp)
                 ) {
@@ -261,7 +261,7 @@ fun DebugToolBox(onDebugClick: ((DebugAction) -> Unit)?) {
                         text = action.label,
                         modifier = Modifier,
                         style = TextStyle(
-                            color = White,
+                            color = white,
                             fontSize = 17.sp,
                             fontWeight = FontWeight.Normal,
                             fontFamily = spoqa_han_sans_neo_font,
@@ -302,7 +302,7 @@ fun RouletteScreen(
     val density = LocalDensity.current
     // Used as the spacer height until the card below reports its real size on first layout.
     var bottomCardHeight by remember { mutableStateOf(128.dp) }
-    val rouletteAdBackgroundColor = Gray010
+    val rouletteAdBackgroundColor = gray010
 
     // 광고 쿨타임 계산. 쿨타임이면 남은 시간을 표시함
     LaunchedEffect(key1 = adRvData.userQuota.lastConsumedAt) {
@@ -417,7 +417,7 @@ fun RouletteScreen(
                                         vertical = 8.dp
                                     ),
                                 style = TextStyle(
-                                    color = White,
+                                    color = white,
                                     fontSize = 14.sp,
                                     fontWeight = FontWeight.Medium,
                                     fontFamily = spoqa_han_sans_neo_font,
@@ -431,7 +431,7 @@ fun RouletteScreen(
                                     .fillMaxWidth()
                                     .padding(horizontal = 16.dp),
                                 style = TextStyle(
-                                    color = Gray080,
+                                    color = gray080,
                                     fontSize = 28.sp,
                                     fontWeight = FontWeight.Bold,
                                     fontFamily = spoqa_han_sans_neo_font,
@@ -588,7 +588,7 @@ fun RouletteScreen(
                                     }
                                 },
                                 style = TextStyle(
-                                    color = Gray070,
+                                    color = gray070,
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.Bold,
                                     fontFamily = spoqa_han_sans_neo_font,
@@ -609,7 +609,7 @@ fun RouletteScreen(
                                 items = capacityStrings.toPersistentList(),
                                 bulletSpacing = 16.dp,
                                 textStyle = TextStyle(
-                                    color = Gray065,
+                                    color = gray065,
                                     fontSize = 15.sp,
                                     fontWeight = FontWeight.Normal,
                                     fontFamily = spoqa_han_sans_neo_font,
@@ -623,7 +623,7 @@ fun RouletteScreen(
                                 text = stringResource(id = R.string.r_detail_instructions_title),
                                 modifier = Modifier.fillMaxWidth(),
                                 style = TextStyle(
-                                    color = Gray070,
+                                    color = gray070,
                                     fontSize = 16.sp,
                                     fontWeight = FontWeight.Bold,
                                     fontFamily = spoqa_han_sans_neo_font,
@@ -646,7 +646,7 @@ fun RouletteScreen(
                                 items = guideStrings.toPersistentList(),
                                 bulletSpacing = 16.dp,
                                 textStyle = TextStyle(
-                                    color = Gray065,
+                                    color = gray065,
                                     fontSize = 15.sp,
                                     fontWeight = FontWeight.Normal,
                                     fontFamily = spoqa_han_sans_neo_font,
@@ -694,13 +694,13 @@ fun RouletteScreen(
                 bottomEnd = 0.dp,
                 bottomStart = 0.dp
             ),
-            border = BorderStroke(1.dp, Gray030)
+            border = BorderStroke(1.dp, gray030)
         ) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight()
-                    .background(White)
+                    .background(white)
                     .padding(top = 12.dp, bottom = 20.dp)
                     .padding(horizontal = 20.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -716,7 +716,7 @@ fun RouletteScreen(
                                 append(stringResource(id = R.string.r_detail_guide_cap_able_1) + " ")
                                 withStyle(
                                     SpanStyle(
-                                        color = Primary070,
+                                        color = primary070,
                                         fontWeight = FontWeight.Bold,
                                         fontFamily = spoqa_han_sans_neo_font
                                     )
@@ -735,7 +735,7 @@ fun RouletteScreen(
                         },
                         modifier = Modifier,
                         style = TextStyle(
-                            color = Gray065,
+                            color = gray065,
                             fontSize = 16.sp,
                             fontWeight = FontWeight.Normal,
                             fontFamily = spoqa_han_sans_neo_font,
@@ -760,10 +760,10 @@ fun RouletteScreen(
                     enabled = !isSpinLocked && !spinWheelState.getIsRunning() && adRvData.isRemain() && !isShowTime,
                     shape = RoundedCornerShape(15.dp),
                     colors = ButtonDefaults.textButtonColors().copy(
-                        containerColor = Primary060,
-                        contentColor = White,
-                        disabledContainerColor = Gray030,
-                        disabledContentColor = White
+                        containerColor = primary060,
+                        contentColor = white,
+                        disabledContainerColor = gray030,
+                        disabledContentColor = white
                     )
                 ) {
                     // Text priority: no quota left wins over cooldown, and the ready text shows
@@ -780,7 +780,7 @@ fun RouletteScreen(
                         text = buttonText,
                         modifier = Modifier,
                         style = TextStyle(
-                            color = White,
+                            color = white,
                             fontSize = 17.sp,
                             fontWeight = FontWeight.Medium,
                             fontFamily = spoqa_han_sans_neo_font,
@@ -797,7 +797,7 @@ fun RouletteScreen(
             // Drawn after the card so the spinner sits over all screen content.
             CircularProgressIndicator(
                 modifier = Modifier.align(Alignment.Center),
-                color = Primary060
+                color = primary060
             )
         }
 
@@ -849,7 +849,7 @@ fun RouletteScreen(
                 appendInlineContent("rose_id", "[icon]")
                 withStyle(
                     SpanStyle(
-                        color = Gray065,
+                        color = gray065,
                         fontSize = 17.sp,
                         fontWeight = FontWeight.Bold
                     )
@@ -897,7 +897,7 @@ fun RouletteScreen(
                     text = "광고!!!!!!",
                     modifier = Modifier.align(Alignment.Center),
                     style = TextStyle(
-                        color = White,
+                        color = white,
                         fontSize = 48.sp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = spoqa_han_sans_neo_font,
@@ -988,8 +988,8 @@ fun AnnotatedString.Builder.appendDefaultCapacityInfo(@StringRes formatResId: In
 }
 
 /**
- * The line whose unit id equals the current ad unit is drawn bold in Primary070, and the others
- * use Gray065. A missing unit or config prints "-" in the format.
+ * The line whose unit id equals the current ad unit is drawn bold in primary070, and the others
+ * use gray065. A missing unit or config prints "-" in the format.
  */
 @Composable
 fun buildCapacityAnnotatedString(
@@ -1003,7 +1003,7 @@ fun buildCapacityAnnotatedString(
         withStyle(
             SpanStyle(
                 fontWeight = if (isTarget) FontWeight.Bold else FontWeight.Normal,
-                color = if (isTarget) Primary070 else Gray065,
+                color = if (isTarget) primary070 else gray065,
             )
         ) {
             // Inside this branch unitRvData is smart-cast to non-null, because the safe call
@@ -1061,12 +1061,12 @@ fun createCapacityAnnotatedStrings(
 
 @Composable
 private fun createRememberSpinWheelItems(rouletteItemList: List<Int>): PersistentList<SpinWheelItem> {
-    val white = White
-    val primary015 = Primary015
+    val whiteColor = white
+    val primary015Color = primary015
     // Each slice takes a list of five colors. These lists are remembered so the slices reuse the
     // same instances.
-    val typeA = remember { listOf(white, white, white, white, white) }
-    val typeB = remember { listOf(primary015, primary015, primary015, primary015, primary015) }
+    val typeA = remember { listOf(whiteColor, whiteColor, whiteColor, whiteColor, whiteColor) }
+    val typeB = remember { listOf(primary015Color, primary015Color, primary015Color, primary015Color, primary015Color) }
     val typeC = remember {
         listOf("AF7EFF", "AF7EFF", "AF7EFF", "AF7EFF", "AF7EFF").map { it.toColor() }
     }
@@ -1102,8 +1102,8 @@ private fun createRememberSpinWheelItems(rouletteItemList: List<Int>): Persisten
                         Text(
                             text = item.toString(),
                             style = TextStyle(
-                                color = if (isMax) White else Primary060,
-                                fontSize = getTextDp(24),
+                                color = if (isMax) white else primary060,
+                                fontSize = 24.textDp,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = spoqa_han_sans_neo_font,
                                 textAlign = TextAlign.Center
@@ -1112,12 +1112,12 @@ private fun createRememberSpinWheelItems(rouletteItemList: List<Int>): Persisten
                         Text(
                             text = stringResource(id = R.string.rose_infinite),
                             style = TextStyle(
-                                color = if (isMax) White else "737373".toColor(),
-                                fontSize = getTextDp(16),
+                                color = if (isMax) white else "737373".toColor(),
+                                fontSize = 16.textDp,
                                 fontWeight = FontWeight.Bold,
                                 fontFamily = spoqa_han_sans_neo_font,
                                 textAlign = TextAlign.Center,
-                                lineHeight = getTextDp(22)
+                                lineHeight = 22.textDp
                             )
                         )
                     }

@@ -36,7 +36,7 @@ fun SelectorView(modifier: Modifier = Modifier, color: Color = primary010, weigh
         // Fixed 48dp highlight row painted through roundedBackground in the given color. It has no
         // children and only draws the highlight.
         Column(
-            modifier = roundedBackground(8, Modifier
+            modifier = roundedBackground(8f, Modifier
                 .fillMaxWidth()
                 .height(48.dp), color),
             verticalArrangement = Arrangement.SpaceBetween,
