@@ -18,7 +18,7 @@ object AdNetwork {
     private val client by lazy { OkHttpClient() }
 
     /**
-     * POSTs form fields network, userId, unitId and checkParam (the custom data the app gave the SDK,
+     * POSTs form fields network, userId, unitId and customData (the custom data the app gave the SDK,
      * as the network would echo it) to [rewardCallbackUrl], on OkHttp's background thread.
      */
     @JvmStatic
@@ -28,7 +28,7 @@ object AdNetwork {
             .add("network", network)
             .add("userId", userId.orEmpty())
             .add("unitId", unitId.orEmpty())
-            .add("checkParam", checkParam.orEmpty())
+            .add("customData", checkParam.orEmpty())
             .build()
         client.newCall(Request.Builder().url(url).post(body).build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {}

@@ -414,6 +414,11 @@ internal fun Router.contentRoutes() {
         st.images[key] = parts["file"] ?: bad()
         Raw(204, null)
     }
+    put("/upload/{service}/{name}", auth = false) { c ->   // plain PUT of the bytes, as a presigned PUT URL takes them
+        val key = "${c.p("service")}/${c.p("name")}"
+        if (pending.remove(key) == null) fail(403, "ACCESS_DENIED")
+        st.images[key] = c.body; Raw(204, null)
+    }
     get("/images/{service}/{name}", auth = false) { c ->
         Raw(200, st.images["${c.p("service")}/${c.p("name")}"] ?: notFound(), "image/" + c.p("name").substringAfterLast('.'))
     }

@@ -16,6 +16,8 @@ public class BillingClient {
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
+        int SERVICE_UNAVAILABLE = 2;
+        int ITEM_UNAVAILABLE = 4;
         int ITEM_NOT_OWNED = 8;
     }
 

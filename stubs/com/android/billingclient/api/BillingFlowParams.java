@@ -20,6 +20,10 @@ public final class BillingFlowParams {
             return this;
         }
 
+        public Builder setObfuscatedAccountId(String accountId) {
+            return this;
+        }
+
         public BillingFlowParams build() {
             return new BillingFlowParams(sku);
         }

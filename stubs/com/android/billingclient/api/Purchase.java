@@ -7,6 +7,11 @@ import org.json.JSONObject;
 import java.util.List;
 
 public final class Purchase {
+    public @interface PurchaseState {
+        int PURCHASED = 1;
+        int PENDING = 2;
+    }
+
     private final String originalJson;
     private final JSONObject json;
 
@@ -31,9 +36,9 @@ public final class Purchase {
         return List.of(json.optString("productId"));
     }
 
-    /** 1 = PURCHASED, 2 = PENDING, as Play maps the JSON state. */
+    /** PURCHASED or PENDING, as Play maps the JSON state. */
     public int getPurchaseState() {
-        return json.optInt("purchaseState", 0) == 4 ? 2 : 1;
+        return json.optInt("purchaseState", 0) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
     }
 
     public boolean isAcknowledged() {

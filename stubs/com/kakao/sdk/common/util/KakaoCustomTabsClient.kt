@@ -12,7 +12,7 @@ object KakaoCustomTabsClient {
     fun openWithDefault(context: Context, uri: Uri) {
         val intent = Intent(Intent.ACTION_VIEW, uri).setPackage(CHROME)
         if (intent.resolveActivity(context.packageManager) == null) {
-            throw UnsupportedOperationException("No Chrome browser to open $uri")
+            throw UnsupportedOperationException("Chrome is not installed")
         }
         context.startActivity(intent)
     }

@@ -7,7 +7,7 @@ import com.soldelor.celebchamp.misc.ServerException
  */
 fun Throwable.exIsUnauthorizedError() : Boolean {
     if (this is ServerException) {
-        if (this.isUnauthorizedError()) {
+        if (this.isUnauthorizedError) {
             return true
         }
     }

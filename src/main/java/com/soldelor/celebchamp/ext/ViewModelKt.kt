@@ -66,7 +66,7 @@ fun ViewModel.exAppConfigResponseProcess(res: Response<AppConfig>): Packing<Intr
             val etag: String = res.headers()["etag"] ?: ""
             // 로컬에 저장된 설정 사용
             val cachedAppConfig: AppConfig? = GsonMgr.gson.fromJson(appConfigJson, AppConfig::class.java)
-            return Packing.Suc(IntroData(code = res.code(), etag = etag, cachedAppConfig))
+            return Packing.Suc(IntroData(responseCode = res.code(), eTag = etag, cachedAppConfig))
         }
         // The 304 arrived but nothing is cached, so the etag is cleared to force a full config on
         // the next request; the error path below still runs.
@@ -235,7 +235,7 @@ fun File.asProgressRequestBody(
 
 fun exImageUpload(
     imageFile: File,
-    apiFunc: suspend () -> Response<Any?>,
+    apiFunc: suspend () -> Response<Any>,
     onError: (Throwable) -> Unit,
 ): Flow<String> = flow {
     // firstOrNull gives null when the request failed, since its error went to onError, or when the

@@ -228,7 +228,7 @@ object AnalyticsMgr {
 
     fun limitedTypeEventLog(inappGoods: InappGoods, eventName: String) {
         // Goods other than the 500 case log nothing.
-        if(isRose500(inappGoods)) {
+        if(inappGoods.isRose500()) {
             eventLog(eventName)
         }
     }
@@ -236,7 +236,7 @@ object AnalyticsMgr {
     fun limitedRetentionTypeEventLog(inappGoods: InappGoods, eventName: String) {
         // The path param is always sent; goods matching neither check send an empty string.
         eventLog(eventName,
-            "path", if(isRose1540(inappGoods)) "limited_1540" else if (isRose8400(inappGoods)) "limited_8400" else ""
+            "path", if(inappGoods.isRose1540()) "limited_1540" else if (inappGoods.isRose8400()) "limited_8400" else ""
         )
     }
 

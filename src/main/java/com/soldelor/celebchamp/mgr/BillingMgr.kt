@@ -74,7 +74,7 @@ object BillingMgr : PurchasesUpdatedListener {
                         } else {
                             // The server already has this receipt, so it counts as success and the
                             // item is still consumed.
-                            if (resp.raw().code() == 409) {//이미 존재하는 영수증
+                            if (resp.raw().code == 409) {//이미 존재하는 영수증
                                 Logger.billLogi("onPurchasesUpdated. postPurchaseReceipt 409 error")
                                 launchCompleteListener?.invoke(PurchaseResult.Suc)
                                 consume(item) {
@@ -169,7 +169,7 @@ object BillingMgr : PurchasesUpdatedListener {
                                                 }
                                             }
                                         } else {
-                                            if (resp.raw().code() == 409) {//이미 존재하는 영수증
+                                            if (resp.raw().code == 409) {//이미 존재하는 영수증
                                                 Logger.billLogi("checkNonConsumeItem. postPurchaseReceipt 409 error")
                                                 launchCompleteListener?.invoke(PurchaseResult.Suc)
                                                 consume(purchase) {

@@ -23,7 +23,7 @@ object GsonMgr {
     /**
      * A missing key gives null, but a JSON null or object value throws.
      */
-    fun JsonObject.getValeueAsString(key: String): String? {
-        return entrySet().firstOrNull { it.key == key }?.value?.asString
+    fun getValeueAsString(json: JsonObject, key: String): String? {
+        return json.entrySet().firstOrNull { it.key == key }?.value?.asString
     }
 }

@@ -424,13 +424,13 @@ object LinkMgr {
         }
     }
 
-    private fun gotoEventDetail(act: Activity, link: String?, eventId: String?) {
+    private fun gotoEventDetail(act: Activity, link: String?, eventId: String) {
         checkStackAndProcess(act, link) {
             ToastUIWebActivity.openWeb(act, "KIND_EVENT", eventId)
         }
     }
 
-    private fun gotoNoticeDetail(act: Activity, link: String?, noticeId: String?) {
+    private fun gotoNoticeDetail(act: Activity, link: String?, noticeId: String) {
         checkStackAndProcess(act, link) {
             ToastUIWebActivity.openWeb(act, "KIND_NOTICE", noticeId)
         }

@@ -36,11 +36,11 @@ class MyFanRankingCertificateShare(
         // Only the first value the upload flow emits is used. If it emits none, the result is null
         // and falls to the fallback below.
         val resultImgUrl = exImageUpload(
-            snp = {
+            apiFunc = {
                 CNet.svc.postImage("share", inputImageFile.extension)
             },
-            imageUploadFile = inputImageFile,
-            errorHandler = { e ->
+            imageFile = inputImageFile,
+            onError = { e ->
                 Logger.logw("SHARE_TEST exImageUpload onError $e")
             }
         ).firstOrNull()
@@ -60,8 +60,8 @@ class MyFanRankingCertificateShare(
          *아답 링크 생성
          */
         LinkMgr.createAdjustDynamicLink(
-            campaign = "my_certi_fan",
-            adgroup = if (shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_KAKAO") {
+            adgroup = "my_certi_fan",
+            creative = if (shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_KAKAO") {
                 "my_certi_fan_k"
             } else {
                 "my_certi_fan_u"
@@ -86,13 +86,13 @@ class MyFanRankingCertificateShare(
                             // Image width and height pass through unchanged and may be null.
                             ShareMgr.doKakaoShare(
                                 activity = activity,
-                                appLinkUrl = dynamicLink,
+                                linkUrl = dynamicLink,
                                 title = ogTitle,
                                 description = activity.getString(R.string.myfanranking_certificate_share_kakao_desc),
-                                thumbnailUrl = resultImgUrl,
+                                imageUrl = resultImgUrl,
                                 imageWidth = imageWidth,
                                 imageHeight = imageHeight,
-                                button = activity.getString(R.string.fan_certi_share_kakao_button)
+                                buttonTitle = activity.getString(R.string.fan_certi_share_kakao_button)
                             )
                         }
 
@@ -100,8 +100,8 @@ class MyFanRankingCertificateShare(
                             // The system text share carries only the celeb name and link; the
                             // uploaded image is reached only through the link's og image.
                             LinkMgr.shareTextUsingSystem(
-                                activity = activity,
-                                message = activity.getString(
+                                act = activity,
+                                text = activity.getString(
                                     R.string.myfanranking_certificate_share_og_msg,
                                     fanRankingCertificate.celebName, //내가 최애
                                     dynamicLink

@@ -92,14 +92,14 @@ object RvMgr {
         }
     }
 
-    fun Activity.goRouletteActivity(adRvData: AdRvData, couponCode: String? = null, isMissionPage: Boolean = false) {
-        val intent = Intent(this, RouletteActivity::class.java)
+    fun goRouletteActivity(activity: Activity, adRvData: AdRvData, couponCode: String? = null, isMissionPage: Boolean = false) {
+        val intent = Intent(activity, RouletteActivity::class.java)
         intent.putExtra("BUNDLE_ROULETTE_AD_RV_DATA", adRvData)
         intent.putExtra("BUNDLE_ROULETTE_IS_MISSION", isMissionPage)
         if (couponCode?.isNotEmpty() == true) {
             intent.putExtra("BUNDLE_ROULETTE_COUPON_CODE_DATA", couponCode)
         }
-        startActivity(intent)
+        activity.startActivity(intent)
     }
 
     private fun getAdRvConfigEtag(): String = SPMgr.getString("SP_AD_RV_CONFIG_ETAG", "") ?: ""

@@ -22,14 +22,14 @@ suspend fun FragmentActivity.shareAttendanceLink(
 
     // Only the first emitted link is used, and a null or empty link shows the error toast. A valid
     // link with an unrecognised click type shares nothing and shows no toast.
-    LinkMgr.createAdjustDynamicLink(adgroup = c, creative = d, deepLinkPath = "share/attendances",
+    LinkMgr.createAdjustDynamicLink(adgroup = c, creative = d, path = "share/attendances",
         ogTitle = ogTitle, ogDesc = ogDesc, ogImageUrl = ogImageUrl)
         .firstOrNull()?.takeIf { it.isNotEmpty() }?.also { shareUrl ->
         when (shareButtonClickType) {
             "SHARE_BUTTON_CLICK_TYPE_KAKAO" -> {
                 ShareMgr.doKakaoShare(this, shareUrl, ogTitle,
                     getString(R.string.attendance_share_og_kako_desc),
-                    ogImageUrl, buttonText = getString(R.string.attendance_share_kakao_button))
+                    ogImageUrl, buttonTitle = getString(R.string.attendance_share_kakao_button))
             }
             "SHARE_BUTTON_CLICK_TYPE_URL" -> {
                 LinkMgr.shareTextUsingSystem(this,

@@ -47,7 +47,7 @@ suspend fun FragmentActivity.shareChartCertificate(
     // or both show the fallback.
     LinkMgr.createAdjustDynamicLink(adgroup = "chart_certi",
         creative = if (shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_KAKAO") "chart_certi_k" else "chart_certi_u",
-        deepLinkPath = "share/charts/$chartId/$chartYearMonth/$sectorId",
+        path = "share/charts/$chartId/$chartYearMonth/$sectorId",
         ogTitle = ogTitle, ogDesc = ogDesc,
         ogImageUrl = ogImage
     ).firstOrNull()?.takeIf { it.isNotEmpty() }?.also { shareUrl ->

@@ -36,17 +36,17 @@ internal suspend fun shareChartDetailLink(
     }
     // Only the first emitted link is used; a null, empty or missing emission shows the error toast
     // instead.
-    LinkMgr.createAdjustDynamicLink(campaign = "chart_detail", adgroup = param
+    LinkMgr.createAdjustDynamicLink(adgroup = "chart_detail", creative = param
         , path = "share/charts/${groupChart.id}/$yearMonth/$sectorId/${candidate.id}"
-        , title = ogTitle, desc = ogDesc, imgUrl = ogImageUrl)
+        , ogTitle = ogTitle, ogDesc = ogDesc, ogImageUrl = ogImageUrl)
         .firstOrNull()?.takeIf { it.isNotEmpty() }?.let { link ->
         when{
             isK -> {
                 // The rank 1 text shows the chart period; other ranks show rank and gap instead.
                 ShareMgr.doKakaoShare(activity, link
                     , title = ogTitle
-                    , desc = if(isRank1) activity.getString(R.string.chartdetail_share_kakao_desc_rank1,artistName, chartStartAtStr, chartEndAtStr) else activity.getString(R.string.chartdetail_share_kakao_desc_otherrank,artistName, rank, gap)
-                    , imageUrl = ogImageUrl, btnText= activity.getString(R.string.certificate_chartdetail_share_kakao_button))
+                    , description = if(isRank1) activity.getString(R.string.chartdetail_share_kakao_desc_rank1,artistName, chartStartAtStr, chartEndAtStr) else activity.getString(R.string.chartdetail_share_kakao_desc_otherrank,artistName, rank, gap)
+                    , imageUrl = ogImageUrl, buttonTitle = activity.getString(R.string.certificate_chartdetail_share_kakao_button))
             }
             isUrl -> {
                 LinkMgr.shareTextUsingSystem(activity, if(isRank1) activity.getString(R.string.chartdetail_share_og_msg_rank1,artistName, chartStartAtStr, chartEndAtStr,link) else activity.getString(R.string.chartdetail_share_og_msg_otherrank,artistName, rank, gap, chartStartAtStr, chartEndAtStr,link)

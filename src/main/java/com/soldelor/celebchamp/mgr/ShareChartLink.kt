@@ -23,7 +23,7 @@ suspend fun FragmentActivity.shareChartLink(
     // toast.
     LinkMgr.createAdjustDynamicLink(adgroup = "chart",
         creative = creative + if (shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_KAKAO") "_k" else "_u",
-        deepLinkPath = "share/charts/$groupChartId/$yearMonth/$sectorId",
+        path = "share/charts/$groupChartId/$yearMonth/$sectorId",
         ogTitle = ogTitle, ogDesc = getString(R.string.chart_vote_share_og_desc), ogImageUrl = ogImageUrl)
         .firstOrNull()?.takeIf { it.isNotEmpty() }?.also { shareUrl ->
         when (shareButtonClickType) {
@@ -32,7 +32,7 @@ suspend fun FragmentActivity.shareChartLink(
                     getString(R.string.chart_vote_event_share_kakao_desc,
                         chartStartAtStr,
                         chartEndAtStr), ogImageUrl,
-                    buttonText = getString(R.string.chart_share_kakao_button))
+                    buttonTitle = getString(R.string.chart_share_kakao_button))
             }
             "SHARE_BUTTON_CLICK_TYPE_URL" -> {
                 // The URL goes into the message after the two chart dates and is not passed

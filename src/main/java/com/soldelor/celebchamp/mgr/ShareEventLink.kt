@@ -26,16 +26,16 @@ internal suspend fun shareEventLink(
     }
     // Only the first emission counts; a null, empty or missing link falls through to the toast
     // below.
-    LinkMgr.createAdjustDynamicLink(campaign = "event", adgroup = param
+    LinkMgr.createAdjustDynamicLink(adgroup = "event", creative = param
         , path = "share/events/${event.id}"
-        , title = ogTitle, desc = ogDesc, imgUrl = ogImageUrl)
+        , ogTitle = ogTitle, ogDesc = ogDesc, ogImageUrl = ogImageUrl)
         .firstOrNull()?.takeIf { it.isNotEmpty() }?.let { link ->
             when{
                 isK -> {
                     ShareMgr.doKakaoShare(activity, link
                         , title = ogTitle
-                        , desc = activity.getString(R.string.chart_vote_event_share_kakao_desc,eventStartAtStr, eventEndAtStr)
-                        , imageUrl = ogImageUrl, btnText= activity.getString(R.string.event_share_kakao_button))
+                        , description = activity.getString(R.string.chart_vote_event_share_kakao_desc,eventStartAtStr, eventEndAtStr)
+                        , imageUrl = ogImageUrl, buttonTitle = activity.getString(R.string.event_share_kakao_button))
                 }
                 isUrl -> {
                     // The link is embedded in the message text, and the event title fills the

@@ -29,7 +29,7 @@ internal suspend fun shareFanRankingCertificateLink(
     val isUrl = shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_URL"
     // Falls back to the app icon when the upload yields no URL
     val imgUrl: String = exImageUpload(uploadImageFile
-        , obtainGeneralS3UploadResultData = {CNet.svc.postImage("share", uploadImageFile.extension)}
+        , apiFunc = {CNet.svc.postImage("share", uploadImageFile.extension)}
         , onError = ::onImageUploadError).firstOrNull()?.takeIf { it.isNotEmpty() }?.let {
         // The upload runs before the link is built because its URL becomes both the link preview
         // image and the Kakao image.
@@ -42,15 +42,15 @@ internal suspend fun shareFanRankingCertificateLink(
         // with the same deep link path. The adgroup ends in "_k" only for Kakao and in "_u" for
         // anything else, null included.
         !certificateArgument.isVote -> {
-            LinkMgr.createAdjustDynamicLink(campaign = "chart_certi_fan"
-                , adgroup = if(isK) "chart_certi_fan_k" else "chart_certi_fan_u"
+            LinkMgr.createAdjustDynamicLink(adgroup = "chart_certi_fan"
+                , creative = if(isK) "chart_certi_fan_k" else "chart_certi_fan_u"
                 , path = certificateArgument.deepLinkPath
-                , title = ogTitle, desc = ogDesc, imgUrl = imgUrl).firstOrNull()
+                , ogTitle = ogTitle, ogDesc = ogDesc, ogImageUrl = imgUrl).firstOrNull()
         }else -> {
-        LinkMgr.createAdjustDynamicLink(campaign = "vote_certi_fan"
-            , adgroup = if(isK) "vote_certi_fan_k" else "vote_certi_fan_u"
+        LinkMgr.createAdjustDynamicLink(adgroup = "vote_certi_fan"
+            , creative = if(isK) "vote_certi_fan_k" else "vote_certi_fan_u"
             , path = certificateArgument.deepLinkPath
-            , title = ogTitle, desc = ogDesc, imgUrl = imgUrl).firstOrNull()
+            , ogTitle = ogTitle, ogDesc = ogDesc, ogImageUrl = imgUrl).firstOrNull()
     }})
         ?.takeIf { it.isNotEmpty() }
         ?.let { link ->
@@ -60,9 +60,9 @@ internal suspend fun shareFanRankingCertificateLink(
                     // Width and height may be null and are passed through as given.
                     ShareMgr.doKakaoShare(activity, link
                         , title = ogTitle
-                        , desc = activity.getString(R.string.chart_vote_event_share_kakao_desc,startAtStr, endAtStr)
-                        , imageUrl = imgUrl, imageW = imageWidth, imageH = imageHeight
-                        , btnText= activity.getString(R.string.fan_certi_share_kakao_button))
+                        , description = activity.getString(R.string.chart_vote_event_share_kakao_desc,startAtStr, endAtStr)
+                        , imageUrl = imgUrl, imageWidth = imageWidth, imageHeight = imageHeight
+                        , buttonTitle = activity.getString(R.string.fan_certi_share_kakao_button))
                 }
                 isUrl -> {
                     LinkMgr.shareTextUsingSystem(activity, activity.getString(R.string.certificate_share_og_msg, fanRankingCertificate.celebName, startAtStr, endAtStr, link)

@@ -22,12 +22,12 @@ internal suspend fun shareInviteFromMyFanRankingTask(
     // picks term "invi_home_k" or "invi_home_u".
     val shortLink = LinkMgr.createAdjustDynamicLink(
         campaign = "invite_fanranking",
-        value = "home",
-        term = if(isKakao)  "invi_home_k" else "invi_home_u",
-        route = "share/home/$inviteCode",
-        shareTitle = ogTitle,
-        shareContent = ogDesc,
-        shareImageUrl = imgUrl
+        adgroup = "home",
+        creative = if(isKakao)  "invi_home_k" else "invi_home_u",
+        path = "share/home/$inviteCode",
+        ogTitle = ogTitle,
+        ogDesc = ogDesc,
+        ogImageUrl = imgUrl
     ).firstOrNull()
     // Link creation failed or gave an empty string, so a toast is shown and the failure logged.
     if (!shortLink.isNullOrEmpty()) {
@@ -38,11 +38,11 @@ internal suspend fun shareInviteFromMyFanRankingTask(
             val button = activity.getString(R.string.invi_share_og_kakao_button)
             ShareMgr.doKakaoShare(
                 activity,
-                shareLink = shortLink,
-                shareTitle = ogTitle,
-                shareContent = shareContent,
-                shareImageUrl = imgUrl,
-                shareButtonText = button
+                linkUrl = shortLink,
+                title = ogTitle,
+                description = shareContent,
+                imageUrl = imgUrl,
+                buttonTitle = button
             )
         } else {
             // Without user info the nickname is unavailable, so the user is asked to restart the

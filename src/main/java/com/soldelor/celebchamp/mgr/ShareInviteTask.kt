@@ -22,13 +22,13 @@ internal suspend fun shareInviteTask(
     // gets term "invi_home_k", any other type "invi_home_u".
     val shortLink = LinkMgr.createAdjustDynamicLink(
         campaign = "invite",
-        value = "home",
-        term = if(shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_KAKAO")
+        adgroup = "home",
+        creative = if(shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_KAKAO")
             "invi_home_k" else "invi_home_u",
-        route = "share/home/$inviteCode",
-        shareTitle = ogTitle,
-        shareContent = ogDesc,
-        shareImageUrl = imgUrl,
+        path = "share/home/$inviteCode",
+        ogTitle = ogTitle,
+        ogDesc = ogDesc,
+        ogImageUrl = imgUrl,
     ).firstOrNull()
     // A null or empty link shows an error toast and logs, and nothing is shared.
     if (!shortLink.isNullOrEmpty()) {
@@ -40,11 +40,11 @@ internal suspend fun shareInviteTask(
 
             ShareMgr.doKakaoShare(
                 activity,
-                shareLink = shortLink,
-                shareTitle = ogTitle,
-                shareContent = shareContent,
-                shareImageUrl = imgUrl,
-                shareButtonText = shareButtonText
+                linkUrl = shortLink,
+                title = ogTitle,
+                description = shareContent,
+                imageUrl = imgUrl,
+                buttonTitle = shareButtonText
             )
         } else if(shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_URL") {
             // The URL message needs the user's nickname, so without a user the dialog offers an

@@ -1384,7 +1384,7 @@ object ShareMgr {
             sectorId,
             voteCandidate.id,
             if (isRank1) "1" else "2",
-            voteCandidate.voteCount.toString(),
+            voteCandidate.voteTotalCount.toString(),
             gap
         )
         // Only a null response is rejected. The share URL inside it is used as returned.

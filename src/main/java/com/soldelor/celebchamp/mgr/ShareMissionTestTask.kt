@@ -17,13 +17,13 @@ internal suspend fun shareMissionTestTask(
     // campaign is omitted, so the default from createAdjustDynamicLink applies. The route carries
     // no invite code.
     val shortLink = LinkMgr.createAdjustDynamicLink(
-        value = "home",
-        term = if(shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_KAKAO")
+        adgroup = "home",
+        creative = if(shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_KAKAO")
             "missions_k" else "missions_u",
-        route = "share/missions",
-        shareTitle = ogTitle,
-        shareContent = ogDesc,
-        shareImageUrl = imgUrl,
+        path = "share/missions",
+        ogTitle = ogTitle,
+        ogDesc = ogDesc,
+        ogImageUrl = imgUrl,
     ).firstOrNull()
     if (!shortLink.isNullOrEmpty()) {
         if(shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_KAKAO"){
@@ -31,11 +31,11 @@ internal suspend fun shareMissionTestTask(
             // literals.
             ShareMgr.doKakaoShare(
                 activity,
-                shareLink = shortLink,
-                shareTitle = "\uBBF8\uC158 \uCE74\uCE74\uC624 title \uD14C\uC2A4\uD2B8",
-                shareContent = "\uBBF8\uC158 \uCE74\uCE74\uC624 desc \uD14C\uC2A4\uD2B8",
-                shareImageUrl = imgUrl,
-                shareButtonText = "\uBBF8\uC158 \uCE74\uCE74\uC624 \uBC84\uD2BC \uD14C\uC2A4\uD2B8"
+                linkUrl = shortLink,
+                title = "\uBBF8\uC158 \uCE74\uCE74\uC624 title \uD14C\uC2A4\uD2B8",
+                description = "\uBBF8\uC158 \uCE74\uCE74\uC624 desc \uD14C\uC2A4\uD2B8",
+                imageUrl = imgUrl,
+                buttonTitle = "\uBBF8\uC158 \uCE74\uCE74\uC624 \uBC84\uD2BC \uD14C\uC2A4\uD2B8"
             )
         } else if(shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_URL") {
             // The short link is appended inside fixed text. There is no user check on this path.

@@ -39,11 +39,11 @@ class VoteCertificateShare(
         // Kakao thumbnail. Only the first emitted value is taken; if none is emitted, the result
         // is null.
         val resultImgUrl = exImageUpload(
-            snp = {
+            apiFunc = {
                 CNet.svc.postImage("share", inputImageFile.extension)
             },
-            imageUploadFile = inputImageFile,
-            errorHandler = { e ->
+            imageFile = inputImageFile,
+            onError = { e ->
                 Logger.logw("SHARE_TEST exImageUpload onError $e")
             }
         ).firstOrNull()
@@ -63,8 +63,8 @@ class VoteCertificateShare(
          *아답 링크 생성
          */
         LinkMgr.createAdjustDynamicLink(
-            campaign = "vote_certi",
-            adgroup = if (shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_KAKAO") {
+            adgroup = "vote_certi",
+            creative = if (shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_KAKAO") {
                 "vote_certi_k"
             } else {
                 "vote_certi_u"
@@ -89,17 +89,17 @@ class VoteCertificateShare(
                             // through unchanged.
                             ShareMgr.doKakaoShare(
                                 activity = activity,
-                                appLinkUrl = dynamicLink,
+                                linkUrl = dynamicLink,
                                 title = ogTitle,
                                 description = activity.getString(
                                     R.string.chart_vote_event_share_kakao_desc,
                                     voteStartAtStr,
                                     voteEndAtStr
                                 ),
-                                thumbnailUrl = resultImgUrl,
+                                imageUrl = resultImgUrl,
                                 imageWidth = imageWidth,
                                 imageHeight = imageHeight,
-                                button = activity.getString(R.string.certificate_chartdetail_share_kakao_button)
+                                buttonTitle = activity.getString(R.string.certificate_chartdetail_share_kakao_button)
                             )
                         }
 
@@ -109,8 +109,8 @@ class VoteCertificateShare(
                             // title comes from vote.title rather than ogTitle, and the link path
                             // matches the plain vote share; only the campaign differs.
                             LinkMgr.shareTextUsingSystem(
-                                activity = activity,
-                                message = activity.getString(
+                                act = activity,
+                                text = activity.getString(
                                     R.string.certificate_share_og_msg,
                                     voteCandidateName, // 투표한 멤버 이름
                                     voteStartAtStr,

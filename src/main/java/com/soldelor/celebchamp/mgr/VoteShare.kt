@@ -28,8 +28,8 @@ class VoteShare(
          * 아답 링크 생성
          */
         val dynamicLink = LinkMgr.createAdjustDynamicLink(
-            campaign = "vote",
-            adgroup = if (shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_KAKAO") {
+            adgroup = "vote",
+            creative = if (shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_KAKAO") {
                 "vote_k"
             } else {
                 "vote_u"
@@ -54,15 +54,15 @@ class VoteShare(
                     // unlike the certificate shares.
                     ShareMgr.doKakaoShare(
                         activity = activity,
-                        appLinkUrl = dynamicLink,
+                        linkUrl = dynamicLink,
                         title = ogTitle,
                         description = activity.getString(
                             R.string.chart_vote_event_share_kakao_desc,
                             voteStartAtStr,
                             voteEndAtStr
                         ),
-                        thumbnailUrl = ogImageUrl,
-                        button = activity.getString(R.string.vote_share_kakao_button)
+                        imageUrl = ogImageUrl,
+                        buttonTitle = activity.getString(R.string.vote_share_kakao_button)
                     )
                 }
 
@@ -70,8 +70,8 @@ class VoteShare(
                     // The system share title is built from the vote title, not ogTitle, so the two
                     // may differ.
                     LinkMgr.shareTextUsingSystem(
-                        activity = activity,
-                        message = activity.getString(
+                        act = activity,
+                        text = activity.getString(
                             R.string.vote_share_og_msg,
                             voteStartAtStr,
                             voteEndAtStr,

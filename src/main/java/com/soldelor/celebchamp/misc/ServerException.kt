@@ -4,7 +4,7 @@ import com.soldelor.celebchamp.model.common.ServerError
 
 import okhttp3.Response
 
-class ServerException : RuntimeException() {
+class ServerException() : RuntimeException() {
     var url: String = ""
 
     var statusCode = 0

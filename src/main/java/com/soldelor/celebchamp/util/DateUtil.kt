@@ -196,7 +196,7 @@ class DateUtil {
             val minutes = remainingSeconds / 60
             val secondsLeft = remainingSeconds % 60
 
-            return TimeDhms(day = days.toInt(), hour =  hours.toInt(), min = minutes.toInt(), sec = secondsLeft.toInt())
+            return TimeDhms(day = days.toInt(), hour =  hours.toInt(), minute = minutes.toInt(), second = secondsLeft.toInt())
         }
 
         fun countDaysBetweenTwoCalendar(startCalendar: Calendar, endCalendar: Calendar): Int {

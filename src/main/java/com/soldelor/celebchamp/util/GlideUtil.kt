@@ -40,7 +40,7 @@ class GlideUtil {
                 .apply(
                     RequestOptions().transform(
                         CenterCrop(),
-                        RoundedCorners(exDpToPx(radiusDp))
+                        RoundedCorners(radiusDp.exDpToPx())
                     ))
                 .into(imageView)
 
@@ -69,7 +69,7 @@ class GlideUtil {
                 .apply(
                     RequestOptions().transform(
                         CenterCrop(),
-                        RoundedCorners(exDpToPx(radiusDp))
+                        RoundedCorners(radiusDp.exDpToPx())
                     ))
                 .into(imageView)
         }

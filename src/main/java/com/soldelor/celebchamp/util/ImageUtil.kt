@@ -347,7 +347,7 @@ class ImageUtil {
             drawable.shape = shape
             if (radius != null){
                 // radius is in dp and is converted to pixels before use.
-                drawable.setCornerRadius(radius.exDpToPx())
+                drawable.setCornerRadius(radius.exDpToPx().toFloat())
             }
             return drawable
         }
@@ -359,7 +359,7 @@ class ImageUtil {
             drawable.setColor(color.color)
             drawable.shape = shape
             if (radius != null){
-                drawable.setCornerRadius(radius.exDpToPx())
+                drawable.setCornerRadius(radius.exDpToPx().toFloat())
             }
             return drawable
         }

@@ -21,8 +21,8 @@ class MainTabButton @JvmOverloads constructor(context : Context, attrs : Attribu
 		// With this as root the layout is attached here and this button is returned, so the click
 		// listener below covers the whole tab.
 		val view = LayoutInflater.from(context).inflate(R.layout.view_main_tab_button, this)
-		chkIcon = view.findViewById(R.id.checkIcon)
-		tvName = view.findViewById(R.id.tvName)
+		chkIcon = view.findViewById<AppCompatCheckBox>(R.id.checkIcon)
+		tvName = view.findViewById<TextView>(R.id.tvName)
 	
 		view.exSetOnSingleClickListener {
 			Logger.log("click tab button")

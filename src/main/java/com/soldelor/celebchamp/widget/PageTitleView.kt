@@ -39,11 +39,11 @@ class PageTitleView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_page_title, this).run {
-            ivBackArrow = findViewById(R.id.ivBackArrow)
-            tvTitle = findViewById(R.id.tvTitle)
-            tvAction = findViewById(R.id.tvAction)
-            ivAction = findViewById(R.id.ivAction)
-            shareButton = findViewById(R.id.shareButton)
+            ivBackArrow = findViewById<ImageView>(R.id.ivBackArrow)
+            tvTitle = findViewById<TextView>(R.id.tvTitle)
+            tvAction = findViewById<TextView>(R.id.tvAction)
+            ivAction = findViewById<AppCompatImageView>(R.id.ivAction)
+            shareButton = findViewById<LinearLayout>(R.id.shareButton)
         }
 
         ivBackArrow.exSetOnSingleClickListener {

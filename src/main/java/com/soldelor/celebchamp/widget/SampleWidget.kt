@@ -22,7 +22,7 @@ class SampleWidget @JvmOverloads constructor(
         // Inflating with this view as root attaches the layout's views here, so tvTitle is looked
         // up among them.
         LayoutInflater.from(context).inflate(R.layout.sample_view, this).run {
-            tvTitle = this.findViewById(R.id.tvTitle)
+            tvTitle = this.findViewById<TextView>(R.id.tvTitle)
         }
     }
 

@@ -6,10 +6,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+
 class LongKtTest {
 
     // 2023-11-14 15:13:20 UTC is already the 15th in Seoul: every label pins Asia/Seoul.

@@ -1,6 +1,7 @@
 package com.soldelor.celebchamp.ext.compose
 
 import androidx.compose.foundation.text.input.InputTransformation
+import androidx.compose.foundation.text.input.then
 import androidx.compose.runtime.Stable
 
 /**

@@ -2,7 +2,6 @@ package com.soldelor.celebchamp.mgr.config
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.facebook.appevents.k_2
 import com.soldelor.celebchamp.MainApp
 import com.soldelor.celebchamp.mgr.GsonMgr
 
@@ -41,7 +40,7 @@ object SimpleSettingMgr {
 
     private fun save() {
         val json = GsonMgr.gson.toJson(data)
-        k_2.a(sh, KEY_NAME, json)
+        sh.edit().putString(KEY_NAME, json).apply()
     }
 
 }

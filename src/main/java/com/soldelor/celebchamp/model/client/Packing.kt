@@ -12,7 +12,7 @@ sealed class Packing<out T> {
     data class Fail(val throwable: Throwable): Packing<Nothing>() {
         init {
             Logger.loge(throwable.message ?: "")
-            if (Logger.isEnable()) {
+            if (Logger.isEnable) {
                 ToastEx.show(throwable.message ?: "")
             }
         }

@@ -11,33 +11,33 @@ data class AppConfig(
      * Falls back to a built-in host when the config has no domain map or no "image" key. This host
      * has no trailing slash, unlike the API one.
      */
-    fun getImageDomain(): String {
+    val imageDomain: String get() {
         return domain?.get("image") ?: "https://image.service.example"
     }
-    fun getApiDomain(): String {
+    val apiDomain: String get() {
         // Both fallbacks end in "/", so paths appended here should not start with one.
         return domain?.get("api") ?: "https://api.service.example/"
     }
-    fun getTermsPrivacyUrl(): String {
+    val termsPrivacyUrl: String get() {
         // Returns "" rather than null when absent, so callers must treat an empty URL as not
         // configured.
         return webview?.get("privacyPolicy") ?: ""
     }
-    fun getTermsServiceUrl(): String {
+    val termsServiceUrl: String get() {
         return webview?.get("terms") ?: ""
     }
-    fun getMarkDownViewerUrl(): String {
+    val markDownViewerUrl: String get() {
         return webview?.get("markDownViewer") ?: ""
     }
 
-    fun getGuideChart1(): String {
+    val guideChart1: String get() {
         return guide?.get("chart")?.get("celebchamp") ?: ""
     }
-    fun getGuideChart2(): String {
+    val guideChart2: String get() {
         return guide?.get("chart")?.get("brand") ?: ""
     }
 
-    fun getAdRvConfigUrl(): String {
+    val adRvConfigUrl: String get() {
         return adNetwork?.get("adiscope")?.get("rewardedVideo") ?: ""
     }
 

@@ -48,7 +48,7 @@ data class MyGoods(
  * fits no branch yields STATUS_MY_GOODS_UNKNOWN, for example one bought before today whose
  * rewardStartsAt is still in the future.
  */
-fun MyGoods.getStatus(): Int {
+val MyGoods.status: Int get() {
     return when {
         // 구매 기록이 없는 로즈 팩
         userGoods == null -> MyGoods.STATUS_MY_GOODS_AVAILABLE_PURCHASE

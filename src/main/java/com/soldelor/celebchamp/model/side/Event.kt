@@ -12,5 +12,6 @@ data class Event(
     val title: String,
     val thumbnail: String,
     val startedAt: String,
-    val finishedAt: String
+    val finishedAt: String,
+    val locale: String? = null
 ) : Parcelable

@@ -22,4 +22,5 @@ data class VoteDetail(
     val isFanRankingExposed: Boolean,
     val voteReward: VoteReward,
     val voteResult: VoteResult?,
+    val locale: String? = null,
 )

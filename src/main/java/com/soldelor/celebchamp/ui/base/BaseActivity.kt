@@ -1,6 +1,7 @@
 package com.soldelor.celebchamp.ui.base
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
@@ -35,7 +36,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private fun setupLegacyInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById(android.R.id.content)
+            findViewById<View>(android.R.id.content)!!
         ) { view, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(insets.left, insets.top, insets.right, insets.bottom)
@@ -47,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private fun setupLegacyInsetsWithIME() {
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById(android.R.id.content)
+            findViewById<View>(android.R.id.content)!!
         ) { view, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             // The larger bottom value is used rather than the sum, so the bar and the keyboard are

@@ -142,7 +142,7 @@ class MsgLottieDlg : BaseDialogFragment() {
     }
 
     fun screenName(screenName: String): MsgLottieDlg {
-        setScreenName(screenName)
+        this.screenName = screenName
         return this
     }
 

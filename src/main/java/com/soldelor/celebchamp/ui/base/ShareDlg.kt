@@ -126,7 +126,7 @@ class ShareDlg: BaseDialogFragment() {
     }
 
     fun screenName(screenName: String) = apply {
-        setScreenName(screenName)
+        this.screenName = screenName
     }
 
     fun dismissListener(dismissListener: (() -> Unit)?) = apply {

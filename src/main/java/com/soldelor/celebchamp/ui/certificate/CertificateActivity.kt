@@ -12,14 +12,15 @@ import com.soldelor.celebchamp.ui.compose.ui.theme.CelebChampTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CertificateActivity : com.soldelor.celebchamp.ui.compose.ui.BaseComposeActivity() {
+class CertificateActivity : Hilt_CertificateActivity() {
 
     private val viewModel: CertificateViewModel by viewModels()
 
     private var legacyActivity = false
 
     override var screenName: String? = null
-    override fun isLegacyActivity(): Boolean = legacyActivity
+    override val isLegacyActivity: Boolean
+        get() = legacyActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

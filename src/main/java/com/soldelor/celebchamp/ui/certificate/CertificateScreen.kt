@@ -145,7 +145,7 @@ internal fun CertificateRoute(
                     // showSnackbar suspends until the snackbar is dismissed. Launching it
                     // separately keeps the collector free to receive further effects.
                     scope.launch {
-                        snackBarHostState.showSnackbar(context.getString(effect.messageResId))
+                        snackBarHostState.showSnackbar(context.getString(effect.res))
                     }
                 }
 
@@ -156,7 +156,7 @@ internal fun CertificateRoute(
 
     CertificateScreen(
         isFirstLoaded = viewModel.isFirstLoaded,
-        isLoading = uiState.isLoading(),
+        isLoading = uiState.isLoading,
         throwable = uiState.throwable,
         certificateArgument = uiState.certificateArgument,
         fanRankingCertificate = uiState.fanRankingCertificate,
@@ -199,7 +199,7 @@ internal fun CertificateRoute(
             scope.launch {
                 // The error is dismissed before the activity finishes, so the dialog is not shown
                 // again from the saved state.
-                viewModel.dismissError()
+                viewModel.onError(null)
                 activity.finish()
             }
         })
@@ -306,8 +306,8 @@ fun CertificateScreen(
                             when (certificateArgument) {
                                 is CertificateArgument.FromChart -> {
                                     ChartCertificateScreen(
-                                        argument = certificateArgument,
-                                        onItemSelected = { index ->
+                                        certificateArgument = certificateArgument,
+                                        onChangePosition = { index ->
                                             selectedRankingCertificateIndex.intValue = index
                                         })
                                 }
@@ -315,7 +315,7 @@ fun CertificateScreen(
                                 is CertificateArgument.FromFanRanking -> {
                                     if (fanRankingCertificate != null) {
                                         FanRankingCertificateScreen(
-                                            fanRankArgument = certificateArgument,
+                                            certificateArgument = certificateArgument,
                                             fanRankingCertificate = fanRankingCertificate,
                                             graphicsLayer = graphicsLayer,
                                         )
@@ -325,7 +325,7 @@ fun CertificateScreen(
                                 is CertificateArgument.FromMyFanRanking -> {
                                     if (fanRankingCertificate != null) {
                                         MyFanRankingCertificateScreen(
-                                            fanRankArgument = certificateArgument,
+                                            certificateArgument = certificateArgument,
                                             fanRankingCertificate = fanRankingCertificate,
                                             graphicsLayer = graphicsLayer,
                                         )
@@ -360,7 +360,7 @@ fun CertificateScreen(
                 )
 
                 CelebChampSnackBar(
-                    hostState = snackBarHostState,
+                    snackBarHostState = snackBarHostState,
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(
@@ -475,17 +475,7 @@ fun CertificationScreenPreviewFromChart() {
             isFirstLoaded = true,
             isLoading = true,
             throwable = null,
-            certificateArgument = CertificateArgument.FromChart(
-                groupChart = Mocks.CelebChart,
-                certificationExList = listOf(
-                    CertificationEx(
-                        candidateEx = Mocks.CelebChartRankingCandidateItem,
-                    )
-                ),
-                chartSector = Mocks.ChartSector,
-                certificateDate = "25.06.26 update",
-                chartDetail = Mocks.CelebWeekChartDetail,
-            ),
+            certificateArgument = CertificateArgument.buildPreviewDataFromCelebChampChart(),
             fanRankingCertificate = null,
             snackBarHostState = SnackbarHostState(),
             graphicsLayer = rememberGraphicsLayer(),
@@ -505,11 +495,8 @@ fun CertificationScreenPreviewFromVoteFanRanking() {
             isFirstLoaded = true,
             isLoading = true,
             throwable = null,
-            certificateArgument = CertificateArgument.FromFanRanking(
-                voteCelebId = "VO000074",
-                artist = Mocks.ArtistEx,
-            ),
-            fanRankingCertificate = Mocks.FanRankingCertificate(5),
+            certificateArgument = CertificateArgument.buildPreviewDataFromVoteFanRanking(),
+            fanRankingCertificate = FanRankingCertificate.buildPreviewData().copy(myRank = 5),
             snackBarHostState = SnackbarHostState(),
             graphicsLayer = rememberGraphicsLayer(),
             onClickSaveButton = {},
@@ -529,10 +516,8 @@ fun CertificationScreenPreviewFromMyFanRanking() {
             isFirstLoaded = true,
             isLoading = false,
             throwable = null,
-            certificateArgument = CertificateArgument.FromMyFanRanking(
-                celeb = Mocks.CelebEx2,
-            ),
-            fanRankingCertificate = Mocks.FanRankingCertificate(200),
+            certificateArgument = CertificateArgument.buildPreviewDataFromMyFanRanking(),
+            fanRankingCertificate = FanRankingCertificate.buildPreviewData().copy(myRank = 200),
             snackBarHostState = SnackbarHostState(),
             graphicsLayer = rememberGraphicsLayer(),
             onClickSaveButton = {},
@@ -554,7 +539,7 @@ fun CertificationTopContent(
         horizontalArrangement = Arrangement.Start,
     ) {
         IconButton(onClick = onNavigationUp) {
-            BackButtonDescriptionIcon()
+            ComposableSingletonsCertificateScreen.backArrowIcon()
         }
 
         Box(
@@ -650,7 +635,7 @@ suspend fun generateFanRankingCertificationBitmap(
     return@withContext bitmap.copy(Bitmap.Config.ARGB_8888, false)
 }
 
-private suspend fun handleCertificationAction(
+internal suspend fun handleCertificationAction(
     certificateArgument: CertificateArgument,
     fanRankingCertificate: FanRankingCertificate?,
     selectedIndex: Int,
@@ -745,14 +730,14 @@ private suspend fun handleChartCertification(
         ) { savedFile ->
             val artistName = argument.certificationExList.getOrNull(selectedIndex)?.candidateEx?.name ?: ""
             ShareMgr.shareChartCertificate(
-                context = activity,
-                groupChart = argument.groupChart,
-                chartDetail = argument.chartDetail,
-                sectorId = argument.chartSector.id,
-                artistName = artistName,
-                file = savedFile,
-                imageWidth = bitmap.width,
-                imageHeight = bitmap.height,
+                activity,
+                argument.groupChart,
+                argument.chartDetail,
+                argument.chartSector.id,
+                artistName,
+                savedFile,
+                bitmap.width,
+                bitmap.height,
             )
         }
     }
@@ -772,7 +757,7 @@ private suspend fun handleFanRankingCertification(
     // snackbar.
     val certificate = fanRankingCertificate ?: return viewModel.showErrorSnackBar()
     if (forSave) {
-        if (argument.isVote()) {
+        if (argument.isVote) {
             AnalyticsMgr.fanRankingFromVoteEventLog(
                 "vote_fanranking_click_certificate_save",
                 argument.id,
@@ -796,12 +781,12 @@ private suspend fun handleFanRankingCertification(
     } else {
         handleShareBitmap(activity, bitmap, fileName, viewModel) { savedFile ->
             ShareMgr.shareFanRankingCertificate(
-                context = activity,
-                fanRankingArgument = argument,
-                fanRankingCertificate = certificate,
-                file = savedFile,
-                imageWidth = bitmap.width,
-                imageHeight = bitmap.height,
+                activity,
+                argument,
+                certificate,
+                savedFile,
+                bitmap.width,
+                bitmap.height,
             )
         }
     }
@@ -835,12 +820,12 @@ private suspend fun handleMyFanRankingCertification(
     } else {
         handleShareBitmap(activity, bitmap, fileName, viewModel) { savedFile ->
             ShareMgr.shareMyFanRankingCertificate(
-                context = activity,
-                fanRankingArgument = argument,
-                fanRankingCertificate = certificate,
-                file = savedFile,
-                imageWidth = bitmap.width,
-                imageHeight = bitmap.height,
+                activity,
+                argument,
+                certificate,
+                savedFile,
+                bitmap.width,
+                bitmap.height,
             )
         }
     }

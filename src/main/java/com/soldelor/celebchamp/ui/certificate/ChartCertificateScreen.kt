@@ -140,10 +140,10 @@ fun ChartCertificateContent(
         )
         CelebChampSpacer(height = 6.dp)
         // 진행기간
-        val startTime = exCelebTimeToDateStr3(certificateArgument.chartDetail.startAt ?: "",context)
+        val startTime = (certificateArgument.chartDetail.startAt ?: "").exCelebTimeToDateStr3(context)
         // A missing startAt or endAt is passed to the formatter as an empty string. The period
         // line is always shown, with " ~ " between the two results.
-        val endTime = exCelebTimeToDateStr3(certificateArgument.chartDetail.endAt ?: "",context)
+        val endTime = (certificateArgument.chartDetail.endAt ?: "").exCelebTimeToDateStr3(context)
         val timeText = "$startTime ~ $endTime"
         Text(
             modifier = Modifier.padding(horizontal = 20.dp),
@@ -250,7 +250,7 @@ fun ChartCertificateItem(
                 modifier = Modifier
                     .border(width = 0.5.dp, color = gray040, shape = CircleShape)
                     .size(96.dp),
-                imgUrl = certificationEx.certification.voteCandidate?.imgUrl
+                url = certificationEx.certification.voteCandidate?.imgUrl
             )
             CelebChampSpacer(height = 8.dp)
             // 후보 이름
@@ -358,7 +358,7 @@ fun ChartCertificateItem(
                 modifier = Modifier
                     .wrapContentWidth()
                     .padding(horizontal = 24.dp),
-                text = exCelebTimeToDateStr3(certificationEx.certification.updatedAt,context),
+                text = (certificationEx.certification.updatedAt).exCelebTimeToDateStr3(context),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 style = TextStyle(

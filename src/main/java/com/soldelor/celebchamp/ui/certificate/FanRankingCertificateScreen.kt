@@ -185,7 +185,7 @@ fun FanRankingCertificateScreen(
                             )
                         ) {
                             // The lambda receives the alternate text given at the append site.
-                            renderRoseIcon(it)
+                            ComposableSingletonsFanRankingCertificateScreen.roseIcon(it)
                         }
                     )
 
@@ -294,7 +294,7 @@ fun FanRankingCertificateScreen(
                                         )
                                         .size(92.dp)
                                         .align(Alignment.TopCenter),
-                                    imgUrl = fanRankingCertificate.imgUrl
+                                    url = fanRankingCertificate.imgUrl
                                 )
 
                                 //B2날짜

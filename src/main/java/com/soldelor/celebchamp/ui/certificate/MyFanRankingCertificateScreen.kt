@@ -127,7 +127,7 @@ fun MyFanRankingCertificateScreen(
             // Draws the content for the "rose_id" slot. This key must equal the id passed to
             // appendInlineContent in the rose count text. If they differ, no icon is drawn and the
             // alternate text is shown instead.
-            renderRoseIcon("rose_id")
+            ComposableSingletonsMyFanRankingCertificateScreen.roseIcon("rose_id")
         }
     )
 

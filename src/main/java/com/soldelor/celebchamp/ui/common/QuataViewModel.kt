@@ -32,11 +32,11 @@ class QuataViewModel : ViewModel() {
             // queried.
             val response = CNet.svc.getQuata(
                 namespace = unitId,
-                quotaId = unitId,
-                quotaType = QUOTA_TYPE_ONLY_USER,
-                ulid = ulid,
+                serviceId = unitId,
+                type = QUOTA_TYPE_ONLY_USER,
+                attemptULID = ulid,
             )
-            userRVQuata.value = this@QuataViewModel.exResponseProcess(response)
+            userRVQuata.value = exResponseProcess(response)
         }
     }
 
@@ -51,11 +51,11 @@ class QuataViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.Main + errorHandler) {
             val response = CNet.svc.getQuata(
                 namespace = QUOTA_NAMESPACE_VOTE,
-                quotaId = voteId,
-                quotaType = QUOTA_TYPE_WITH_DEVICE,
-                ulid = ulid,
+                serviceId = voteId,
+                type = QUOTA_TYPE_WITH_DEVICE,
+                attemptULID = ulid,
             )
-            userVoteQuata.value = this@QuataViewModel.exResponseProcess(response)
+            userVoteQuata.value = exResponseProcess(response)
         }
     }
 

@@ -19,17 +19,17 @@ class RoseAmountMgr(
         MY_INFO
     }
 
-    private var tvRoseTotal: TextView = view.findViewById(R.id.tvRoseTotal)
-    private var tvPaidRose: TextView = view.findViewById(R.id.tvPaidRose)
-    private var tvPaidRose2: TextView = view.findViewById(R.id.tvPaidRose2)
-    private var tvFreeRose: TextView = view.findViewById(R.id.tvFreeRose)
-    private var tvFreeRose2: TextView = view.findViewById(R.id.tvFreeRose2)
+    private var tvRoseTotal: TextView = view.findViewById<TextView>(R.id.tvRoseTotal)!!
+    private var tvPaidRose: TextView = view.findViewById<TextView>(R.id.tvPaidRose)!!
+    private var tvPaidRose2: TextView = view.findViewById<TextView>(R.id.tvPaidRose2)!!
+    private var tvFreeRose: TextView = view.findViewById<TextView>(R.id.tvFreeRose)!!
+    private var tvFreeRose2: TextView = view.findViewById<TextView>(R.id.tvFreeRose2)!!
 
-    private var layoutOneLine: LinearLayout = view.findViewById(R.id.layoutOneLine)
-    private var layoutTwoLine: LinearLayout = view.findViewById(R.id.layoutTwoLine)
-    private var layoutNotEmptyRose: ConstraintLayout = view.findViewById(R.id.layoutNotEmptyRose)
-    private var layoutChargeEmptyRose: LinearLayout = view.findViewById(R.id.layoutChargeEmptyRose)
-    private var layoutMyInfoEmptyRose: ConstraintLayout = view.findViewById(R.id.layoutMyInfoEmptyRose)
+    private var layoutOneLine: LinearLayout = view.findViewById<LinearLayout>(R.id.layoutOneLine)!!
+    private var layoutTwoLine: LinearLayout = view.findViewById<LinearLayout>(R.id.layoutTwoLine)!!
+    private var layoutNotEmptyRose: ConstraintLayout = view.findViewById<ConstraintLayout>(R.id.layoutNotEmptyRose)!!
+    private var layoutChargeEmptyRose: LinearLayout = view.findViewById<LinearLayout>(R.id.layoutChargeEmptyRose)!!
+    private var layoutMyInfoEmptyRose: ConstraintLayout = view.findViewById<ConstraintLayout>(R.id.layoutMyInfoEmptyRose)!!
 
     fun lineCountRegister() {
         view.viewTreeObserver.addOnPreDrawListener(preDrawListener)

@@ -30,7 +30,7 @@ import com.soldelor.celebchamp.util.WebViewUtil
 class ToastUIWebActivity : BaseActivity() {
 
     private lateinit var binding: ActivityWebBinding
-    private val baseUrl = ConfigMgr.getConfig().markDownViewerUrl
+    private val baseUrl = ConfigMgr.config.markDownViewerUrl
 
     private val viewModel: ToastUIWebViewModel by viewModels()
     private val commentViewModel: VoteCommentViewModel by viewModels()
@@ -91,14 +91,14 @@ class ToastUIWebActivity : BaseActivity() {
                 commentViewModel.setPrams("event", detailID)
                 viewModel.getEventDetail(detailID)
 
-                setScreenName("sidebar_event_view")
+                screenName = "sidebar_event_view"
             } else if (kind == KIND_NOTICE) {
                 binding.viewPageTitle.initialize(R.string.notification_gnd_title, true)
                 commentViewModel.setPrams("announcement", detailID)
                 binding.layoutViewShare.visibility = View.GONE
                 viewModel.getNoticeDetail(detailID)
 
-                setScreenName("sidebar_notice_veiw")
+                screenName = "sidebar_notice_veiw"
             }
 
             binding.layoutViewShare.exSetOnSingleClickListener {
@@ -121,7 +121,7 @@ class ToastUIWebActivity : BaseActivity() {
             // Both detail streams are observed whatever the kind. The progress indicator is shared
             // by three streams, so the first one to finish hides it even if another is still
             // loading.
-            viewModel.getEventDetail().observe(this) { packing ->
+            viewModel.eventDetail.observe(this) { packing ->
                 when (packing) {
                     is Packing.Progress -> {
                         showProgress()
@@ -155,7 +155,7 @@ class ToastUIWebActivity : BaseActivity() {
                 }
             }
 
-            viewModel.getNoticeDetail().observe(this) { packing ->
+            viewModel.noticeDetail.observe(this) { packing ->
                 when (packing) {
                     is Packing.Progress -> {
                         showProgress()
@@ -173,7 +173,7 @@ class ToastUIWebActivity : BaseActivity() {
                 }
             }
 
-            commentViewModel.getTotal().observe(this) { packing->
+            commentViewModel.total.observe(this) { packing->
                 Logger.log("viewModel observe :${packing}")
                 when(packing) {
                     is Packing.Progress -> {

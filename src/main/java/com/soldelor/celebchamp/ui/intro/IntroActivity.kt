@@ -283,7 +283,7 @@ class IntroActivity : BaseActivity() {
                 }
             }
         }
-        viewModel.getAppConfig_2()
+        viewModel.getAppConfig()
     }
 
     private fun step2_checkAppConfig(eTag: String?, appConfig: AppConfig?) {
@@ -390,7 +390,7 @@ class IntroActivity : BaseActivity() {
                 }
             }
         }
-        userMeViewModel.getUserMe_2()
+        userMeViewModel.loadUserMe()
     }
 
     private fun step5_checkMyCeleb() {
@@ -416,7 +416,7 @@ class IntroActivity : BaseActivity() {
                 }
             }
         }
-        myCelebViewModel.getMyCelebs_2()
+        myCelebViewModel.getMyCelebs()
     }
 
     /**

@@ -27,7 +27,7 @@ class IntroViewModel : ViewModel() {
         // Dispatchers.Main is needed because appConfig.value is assigned directly, and LiveData
         // only allows that on the main thread.
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
-            val headers = mapOf("If-None-Match" to ConfigMgr.appConfigEtag)
+            val headers = mapOf("If-None-Match" to ConfigMgr.getAppConfigEtag())
             appConfig.value = this@IntroViewModel.exAppConfigResponseProcess(S3Network.svc.getAppConfig(headers))
         }
     }

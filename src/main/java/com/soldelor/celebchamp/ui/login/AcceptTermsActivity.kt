@@ -82,7 +82,7 @@ class AcceptTermsActivity : BaseActivity() {
                     showProgress(false)
                     // A successful patch is followed by a user refetch. Its result drives the
                     // marketing notice and closing this screen.
-                    userMeViewModel.getUserMe()
+                    userMeViewModel.loadUserMe()
                 }
 
                 is Packing.Fail -> {

@@ -71,7 +71,7 @@ class ReAcceptTermsActivity : BaseActivity() {
             val isService = binding.checkService.isChecked
             val isSpam = binding.checkPrivacy.isChecked
             // If user info has not loaded or failed to load, false is sent for this field.
-            val isPrivacy = userMe?.isAgreedToReceiveAd() ?: false
+            val isPrivacy = userMe?.isAgreedToReceiveAd ?: false
             viewModel.patchTerms(TermsReq(isGreen14, isService, isSpam, isPrivacy))
         }
 

@@ -132,7 +132,7 @@ class SetCelebActivity : BaseActivity() {
         // Three columns over the screen width less 40dp with 94dp items; rows are 20dp apart.
         binding.recyclerContent.addItemDecoration(
             SetCelebItemDecoration(3,
-                SetCelebItemDecoration.calculateSpace(3, DeviceMgr.widthDp - 40f, 94).exDpToPx(), 20f.exDpToPx()
+                SetCelebItemDecoration.calculateSpace(3, DeviceMgr.getWidthDp() - 40f, 94).exDpToPx(), 20f.exDpToPx()
             )
         )
         binding.recyclerContent.layoutManager = GridLayoutManager(this, 3).apply {
@@ -219,7 +219,7 @@ class SetCelebActivity : BaseActivity() {
         }
 
         viewModel.getCelebs()
-        userMeViewModel.getUserMe()
+        userMeViewModel.loadUserMe()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -366,7 +366,7 @@ class SetCelebActivity : BaseActivity() {
             }
         }
 
-        val sort = sortOption ?: findViewById<RadioButton>(binding.radioSort.checkedRadioButtonId).tag as SortOption
+        val sort = sortOption ?: findViewById<RadioButton>(binding.radioSort.checkedRadioButtonId)!!.tag as SortOption
         list = when (sort) {
             SortOption.POPULAR -> list.sortedByDescending { it.popularity }
             SortOption.NAME -> list.sortedBy { it.name }

@@ -180,9 +180,9 @@ class SetNicknameActivity : BaseActivity() {
             if (binding.tvSave.visibility == View.VISIBLE) return
             binding.tvSave.visibility = View.VISIBLE
             // The button starts 76 dp below its place and slides up to 0 over 100 ms.
-            binding.tvSave.translationY = 76f.exDpToPx()
+            binding.tvSave.translationY = 76f.exDpToPx().toFloat()
 
-            ObjectAnimator.ofFloat(binding.tvSave, "translationY", 76f.exDpToPx(), 0f).apply {
+            ObjectAnimator.ofFloat(binding.tvSave, "translationY", 76f.exDpToPx().toFloat(), 0f).apply {
                 duration = 100
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}

@@ -54,7 +54,7 @@ class TermsFragment : BaseFragment() {
         // Index 0 logs as "term". Any other value, including null when there are no arguments,
         // logs as "privacy_policy".
         val idx = arguments?.getInt(BUNDLE_IDX, 0)
-        if(idx == 0) setScreenName("term") else setScreenName("privacy_policy")
+        screenName = if(idx == 0) "term" else "privacy_policy"
         // A missing URL becomes an empty string, which is then loaded as is.
         baseUrl = arguments?.getString(BUNDLE_URL) ?: ""
         // Settings and the client are set before loadUrl, so the first load uses them.

@@ -45,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
     override val transitionMode: TransitionMode
         get() = TransitionMode.VERTICAL
 
@@ -97,21 +97,21 @@ class MainActivity : BaseActivity() {
                                 (mainTabFragment as? MainShopComposeFragment)?.scrollToTop()
                             }
                             MainTab.Tv.name -> {
-                                val appbarTv = mainTabFragment.requireView().findViewById<AppBarLayout>(R.id.layoutTvAppbar)
+                                val appbarTv = mainTabFragment.requireView().findViewById<AppBarLayout>(R.id.layoutTvAppbar)!!
                                 appbarTv.scrollTo(0, 0)
                                 appbarTv.setExpanded(true)
                                 // The search starts from the root view so the RecyclerView inside
                                 // the pager's current page can be found.
-                                val viewPager = mainTabFragment.requireActivity().findViewById<ViewPager2>(R.id.viewPagerTvContent).rootView
-                                val recyclerView = viewPager.findViewById<RecyclerView>(R.id.recyclerTvContent)
+                                val viewPager = mainTabFragment.requireActivity().findViewById<ViewPager2>(R.id.viewPagerTvContent)!!.rootView
+                                val recyclerView = viewPager.findViewById<RecyclerView>(R.id.recyclerTvContent)!!
                                 recyclerView.smoothScrollToPosition(0)
                             }
                             MainTab.Home.name -> {
-                                val appbarHome = mainTabFragment.requireView().findViewById<AppBarLayout>(R.id.layoutHomeAppbar)
+                                val appbarHome = mainTabFragment.requireView().findViewById<AppBarLayout>(R.id.layoutHomeAppbar)!!
                                 appbarHome.scrollTo(0, 0)
                                 appbarHome.setExpanded(true)
-                                val fragment = mainTabFragment.requireView().findViewById<SwipeRefreshLayout>(R.id.layoutMainContent).rootView
-                                val nestedScrollView = fragment.findViewById<NestedScrollView>(R.id.nsvHome)
+                                val fragment = mainTabFragment.requireView().findViewById<SwipeRefreshLayout>(R.id.layoutMainContent)!!.rootView
+                                val nestedScrollView = fragment.findViewById<NestedScrollView>(R.id.nsvHome)!!
                                 nestedScrollView.smoothScrollTo(0, 0)
                             }
                         }
@@ -250,7 +250,7 @@ class MainActivity : BaseActivity() {
         intent?.let { intent ->
             intent.getStringExtra("BUNDLE_LINK")?.let {
                 Logger.log("MainActivity.linkFromIntent it:$it")
-                LinkMgr.linkFromIntent(context = this, link = it, voteDetailPath = this@MainActivity.intent?.getStringExtra("BUNDLE_LINK_VOTE_DETAIL_PATH"))
+                LinkMgr.linkFromIntent(act = this, param = it, voteDetailPath = this@MainActivity.intent?.getStringExtra("BUNDLE_LINK_VOTE_DETAIL_PATH"))
             }
         }
 
@@ -286,7 +286,7 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        mainTabMgr.currentTabFragment()?.analyticsProcessWhenActivated(shouldCheckUserStatus = false)
+        mainTabMgr.currentTabFragment()?.analyticsProcessWhenActivated(false)
 
         intent?.let { intent ->
             val wantTab = IntentCompat.getSerializableExtra(

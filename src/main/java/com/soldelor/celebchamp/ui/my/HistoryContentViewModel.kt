@@ -29,7 +29,7 @@ class HistoryContentViewModel : ViewModel() {
         // handler, which posts a failure to the same liveData.
         viewModelScope.launch(Dispatchers.Main + handler) {
             val response = CNet.svc.getHealth()
-            liveData.value = (exResponseProcess(this@HistoryContentViewModel, response))
+            liveData.value = (exResponseProcess(response))
         }
     }
 }

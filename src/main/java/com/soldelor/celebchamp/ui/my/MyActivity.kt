@@ -45,15 +45,9 @@ class MyActivity : BaseActivity() {
     private lateinit var binding: ActivityMyBinding
     private lateinit var roseAmountMgr: RoseAmountMgr
 
-    private var screenName: String? = "mypage"
+    override var screenName: String? = "mypage"
 
-    override fun getScreenName(): String? {
-        return screenName
-    }
 
-    override fun setScreenName(screenName: String?) {
-        this.screenName = screenName
-    }
 
 
 
@@ -170,11 +164,11 @@ class MyActivity : BaseActivity() {
         binding.adView.resume()
         // The rose balance is refetched on every resume, so it reflects purchases made on screens
         // opened from here.
-        currencyViewModel.getUserRoseAmount()
+        currencyViewModel.loadUserRoseAmount()
     }
 
     private fun updateUI() {
-        userMeViewModel.getUserMe()
+        userMeViewModel.loadUserMe()
     }
 
     private fun updateMe() {

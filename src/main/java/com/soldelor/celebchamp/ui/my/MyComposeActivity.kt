@@ -8,7 +8,7 @@ import com.soldelor.celebchamp.ui.compose.ui.theme.CelebChampTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyComposeActivity : BaseComposeActivity() {
+class MyComposeActivity : Hilt_MyComposeActivity() {
 
     private val viewModel: MyViewModel by viewModels()
     override var screenName: String? = "mypage"

@@ -46,7 +46,7 @@ class MyViewModel @Inject constructor(
             val roseAmount = deferredRoseAmount.await()
             sendEvent(
                 MyScreenReducer.MyEvent.UpdateUserMe(
-                    me = myInfo ?: MeMgr.userMe,
+                    userMe = myInfo ?: MeMgr.userMe,
                 )
             )
 
@@ -121,7 +121,7 @@ class MyViewModel @Inject constructor(
             val myInfo = requestUserMe().firstOrNull()
             sendEvent(
                 MyScreenReducer.MyEvent.UpdateUserMe(
-                    me = myInfo ?: MeMgr.userMe,
+                    userMe = myInfo ?: MeMgr.userMe,
                 )
             )
             showLoading(false)

@@ -37,7 +37,7 @@ class SampleActivity : BaseActivity() {
         binding = SampleActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.viewPageTitle.initialize("title", isClose = true)
+        binding.viewPageTitle.initialize("title", true)
 
         binding.recyclerContent.addItemDecoration(RecyclerViewDecoration(spaceHeight = resources.getDimensionPixelSize(R.dimen.list_item_interval)))
 
@@ -63,6 +63,6 @@ class SampleActivity : BaseActivity() {
         })
 
         // Starts the load only after the observer is registered.
-        viewModel.getLiveData()
+        viewModel.fetchHealth()
     }
 }

@@ -49,7 +49,7 @@ class SampleListActivity : BaseActivity() {
 		// Spacing between rows comes from list_item_interval, converted to whole pixels.
 		binding.recyclerContent.addItemDecoration(
 			RecyclerViewDecoration(
-				intervalPx = resources.getDimensionPixelSize(R.dimen.list_item_interval)
+				spaceHeight = resources.getDimensionPixelSize(R.dimen.list_item_interval)
 			)
 		)
 		// The observer follows this activity's lifecycle, so updates arrive only while it is at
@@ -75,7 +75,7 @@ class SampleListActivity : BaseActivity() {
 				}
 				is Packing.Fail -> {
 					showProgress(false)
-					DialogUtil.commonErrorDlg(this, ex = it.throwable)
+					DialogUtil.commonErrorDlg(this, e = it.throwable)
 				}
 			}
 		}.apply {

@@ -87,7 +87,7 @@ class AttendanceDlg: BaseDialogFragment() {
     }
 
     fun screenName(screenName: String): AttendanceDlg {
-        setScreenName(screenName)
+        this.screenName = screenName
         return this
     }
 

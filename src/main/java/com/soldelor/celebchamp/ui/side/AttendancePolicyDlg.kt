@@ -17,9 +17,9 @@ class AttendancePolicyDlg : BaseDialogFragment() {
     private lateinit var binding: FragmentPopupAttendancePolicyBinding
 
     /**
-     * Default used until setScreenName replaces it.
+     * Default used until screenName is set again.
      */
-    private var screenName:String? = "attend_page_notice"
+    override var screenName: String? = "attend_page_notice"
 
     companion object {
         fun newInstance() = AttendancePolicyDlg()
@@ -57,16 +57,6 @@ class AttendancePolicyDlg : BaseDialogFragment() {
         binding.tvDesc2.exSetIndentStyle(46)
     }
 
-    /**
-     * Kept in this class rather than passed to super, so getScreenName returns the default or the
-     * last value set here.
-     */
-    override fun setScreenName(mScreenName:String?){
-        screenName = mScreenName
-    }
 
-    override fun getScreenName():String?{
-        return screenName
-    }
 
 }

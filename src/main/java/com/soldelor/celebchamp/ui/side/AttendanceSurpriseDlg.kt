@@ -67,18 +67,18 @@ class AttendanceSurpriseDlg : BaseDialogFragment() {
                     // The skip, invalid-unit and error paths hide the progress but leave the
                     // dialog open.
                     RvMgr.validateRV(
-                        unitId = EnvironmentUtil.getRvAttendUnitId(),
-                        onRvRequired = { info ->
+                        rvUnitId = EnvironmentUtil.getRvAttendUnitId(),
+                        onSuccess = { info ->
                             positiveListener?.invoke()
                             dismissAllowingStateLoss()
                             showProgress(false)
                             RvMgr.goRouletteActivity(it, info)
                         },
-                        onSkipAd = { info ->
+                        onRvRemainNotEnough = { info ->
                             showProgress(false)
                             RvMgr.goRouletteActivity(it, info)
                         },
-                        onInvalidUnitId = { info, _ ->
+                        onRvFacetimeNotEnough = { info, _ ->
                             showProgress(false)
                             RvMgr.goRouletteActivity(it, info)
                         },
@@ -128,7 +128,7 @@ class AttendanceSurpriseDlg : BaseDialogFragment() {
     }
 
     fun screenName(screenName: String): AttendanceSurpriseDlg {
-        super.setScreenName(screenName)
+        this.screenName = screenName
         return this
     }
 

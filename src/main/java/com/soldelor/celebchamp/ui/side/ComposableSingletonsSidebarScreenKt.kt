@@ -72,17 +72,17 @@ internal object ComposableSingletonsSidebarScreenKt {
      */
     val missionBannerItemPreview: @Composable () -> Unit = {
         MissionBannerItem(
-            userMission = UserMission.buildPreviewData(),
-            onClickBanner = {},
-            onClickMonth = { _: MissionMonth -> }
+            mission = UserMission.buildPreviewData(),
+            onClickMissionBanner = {},
+            onClickDebugAction = { _: MissionMonth -> }
         )
     }
 
     val anotherMissionBannerItemPreview: @Composable () -> Unit = {
         MissionBannerItem(
-            userMission = UserMission.buildPreviewData(),
-            onClickBanner = {},
-            onClickMonth = { _: MissionMonth -> }
+            mission = UserMission.buildPreviewData(),
+            onClickMissionBanner = {},
+            onClickDebugAction = { _: MissionMonth -> }
         )
     }
 

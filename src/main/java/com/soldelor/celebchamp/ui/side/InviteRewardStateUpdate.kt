@@ -10,11 +10,11 @@ internal fun updateInviteRewardState(
     isShow: Boolean,
     sidebarState: State<SidebarState>,
 ) {
-    // isFixed always follows isShow. With no invite reward state yet, the event carries null.
+    // buttonEnabled always follows showButton. With no invite reward state yet, the event carries null.
     SidebarEvent.UpdateInviteRewardState(
         sidebarState.value.inviteRewardState?.copy(
-            isShow = isShow,
-            isFixed = isShow,
+            showButton = isShow,
+            buttonEnabled = isShow,
         )
     ).apply {
         viewModel.sendEvent(this)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.soldelor.celebchamp.ui.side
 
 import androidx.compose.foundation.layout.wrapContentWidth
@@ -48,7 +50,7 @@ internal class MissionBannerConstraintContent(
 
         // A null mission or a null month leaves this null, which selects the error title.
         val missionAttendance = userMission?.run {
-            getMissionMonth(userMission)?.let {
+            getMissionMonth()?.let {
                 "$it"
             }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.soldelor.celebchamp.ui.side
 
 import androidx.compose.runtime.MutableState
@@ -31,7 +33,7 @@ class MissionBannerMeasurePolicy(
         // Also read only to subscribe, so the remeasure trigger can force a new measure.
         remeasureRequesterState.value
         return layout(size.width, size.height) {
-            measurer.performLayout(this, measurables, placeables)
+            with(measurer) { performLayout(measurables, placeables) }
         }
     }
 }

@@ -25,7 +25,7 @@ class MyCelebViewModel: ViewModel() {
         }
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
             val response = CNet.svc.getMyCelebs()
-            val result = exResponseProcess(this@MyCelebViewModel, response)
+            val result = exResponseProcess(response)
             if (result is Packing.Suc) {
                 // MyCelebMgr is updated before myCelebs, so observers see matching data in both.
                 result.data?.apply { MyCelebMgr.setMyCeleb(this) }

@@ -41,7 +41,7 @@ class NoticeActivity : BaseActivity() {
         binding = ActivityNoticeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.viewPageTitle.initialize(R.string.notification_gnd_title, isFinish = true)
+        binding.viewPageTitle.initialize(R.string.notification_gnd_title, true)
 
         val colorDecor = RecyclerViewColorDecoration(1f.exDpToPx(), 20f.exDpToPx(), 5f.exDpToPx(), getColor(R.color.gray_020))
         binding.recyclerContent.addItemDecoration(colorDecor)

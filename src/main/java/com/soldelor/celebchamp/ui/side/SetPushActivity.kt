@@ -1,13 +1,5 @@
 package com.soldelor.celebchamp.ui.side
 
-import A4.d_2
-
-import B9.SetPushBinding
-
-import I9.BaseActivity
-
-import J9.q_2
-
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -17,24 +9,25 @@ import android.widget.LinearLayout
 
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBindings
 
+import com.soldelor.celebchamp.databinding.ActivitySetPushBinding
+import com.soldelor.celebchamp.ext.exSetOnSingleClickListener
+import com.soldelor.celebchamp.ui.base.BaseActivity
 import com.soldelor.celebchamp.widget.PageTitleView
-
-import ga.P_2
-import ga.X_2
-
-import l1.T_2
 
 /**
  * Push settings screen; it shows the two option boxes or, when notifications are not allowed, a
  * layout leading to system settings.
  */
 class SetPushActivity : BaseActivity() {
-    override val screenName: String = "manage_alarms"
+    override var screenName: String? = "manage_alarms"
 
-    private val viewModel : X_2 by viewModels()
+    private val viewModel : SetPushViewModel by viewModels()
 
-    private lateinit var binding: SetPushBinding
+    private lateinit var binding: ActivitySetPushBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,37 +35,31 @@ class SetPushActivity : BaseActivity() {
         val view = layoutInflater.inflate(2131558447, null, false)
         // Each required view must exist; a missing one throws with its resource name instead of
         // failing later.
-        val firstCheckBox = D7.a_2.p(2131362052, view) as AppCompatCheckBox?
+        val firstCheckBox = ViewBindings.findChildViewById<AppCompatCheckBox>(view, 2131362052)
             ?: throw missingView(view, 2131362052)
-        val secondCheckBox = D7.a_2.p(2131362054, view) as AppCompatCheckBox?
+        val secondCheckBox = ViewBindings.findChildViewById<AppCompatCheckBox>(view, 2131362054)
             ?: throw missingView(view, 2131362054)
-        val enabledLayout = D7.a_2.p(2131362461, view) as LinearLayout?
+        val enabledLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362461)
             ?: throw missingView(view, 2131362461)
-        val disabledLayout = D7.a_2.p(2131362462, view) as LinearLayout?
+        val disabledLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362462)
             ?: throw missingView(view, 2131362462)
-        val pageTitleView = D7.a_2.p(2131363628, view) as PageTitleView?
+        val pageTitleView = ViewBindings.findChildViewById<PageTitleView>(view, 2131363628)
             ?: throw missingView(view, 2131363628)
         val rootLayout = view as LinearLayout
 
-        val newBinding = SetPushBinding(0)
-        newBinding.firstCheckBox = firstCheckBox
-        newBinding.secondCheckBox = secondCheckBox
-        newBinding.enabledLayout = enabledLayout
-        newBinding.disabledLayout = disabledLayout
-        newBinding.pageTitleView = pageTitleView
-        binding = newBinding
+        binding = ActivitySetPushBinding.bind(rootLayout)
 
         setContentView(rootLayout)
 
-        binding.pageTitleView.c(2131951707, showBack = true)
+        binding.viewPageTitle.initialize(2131951707, showBackArrow = true)
 
-        // P_2 gets a different second argument per box (0 here, 1 for the first box); keep the
-        // pairing when editing.
-        binding.secondCheckBox.setOnCheckedChangeListener(P_2(this, 0))
+        // The celeb box patches the celeb flag and the admin box the admin flag; keep the pairing
+        // when editing.
+        binding.checkCeleb.setOnCheckedChangeListener { _, isChecked -> viewModel.patchCelebNotification(isChecked) }
 
-        binding.firstCheckBox.setOnCheckedChangeListener(P_2(this, 1))
+        binding.checkAdmin.setOnCheckedChangeListener { _, isChecked -> viewModel.patchAdminNotification(isChecked) }
 
-        d_2.G(binding.disabledLayout) {
+        binding.layoutSetSystem.exSetOnSingleClickListener {
             val rIntent = Intent()
             rIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             // A "package:" URI for this app so the settings page opens on its own details.
@@ -82,16 +69,16 @@ class SetPushActivity : BaseActivity() {
         }
 
         // Any nonzero value checks the box and 0 unchecks it. Setting isChecked also invokes the
-        // P_2 listener when the state changes.
-        viewModel.c.d(this, q_2(16) {
-            binding.firstCheckBox.isChecked = when(it) {
+        // box's listener when the state changes.
+        viewModel.adminNotification.observe(this, Observer {
+            binding.checkAdmin.isChecked = when(it) {
                 0 -> false
                 else -> true
             }
 
         })
-        viewModel.b.d(this, q_2(16) {
-            binding.secondCheckBox.isChecked = when(it) {
+        viewModel.celebNotification.observe(this, Observer {
+            binding.checkCeleb.isChecked = when(it) {
                 0 -> false
                 else -> true
             }
@@ -99,7 +86,7 @@ class SetPushActivity : BaseActivity() {
         })
 
         // Called after both observers are registered so the first values reach the boxes.
-        viewModel.e()
+        viewModel.loadPushSetting()
     }
 
     private fun missingView(view: View, id: Int): NullPointerException =
@@ -113,15 +100,15 @@ class SetPushActivity : BaseActivity() {
         super.onResume()
 
         // The push options are only shown while notifications are allowed for the app
-        if(T_2(this).a()) {
-            binding.disabledLayout.visibility = View.GONE
-            binding.enabledLayout.visibility = View.VISIBLE
+        if(NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+            binding.layoutSetSystem.visibility = View.GONE
+            binding.layoutSetPush.visibility = View.VISIBLE
 
             // Reloads the values, as they may have changed while away.
-            viewModel.e()
+            viewModel.loadPushSetting()
         } else {
-            binding.disabledLayout.visibility = View.VISIBLE
-            binding.enabledLayout.visibility = View.GONE
+            binding.layoutSetSystem.visibility = View.VISIBLE
+            binding.layoutSetPush.visibility = View.GONE
         }
 
 

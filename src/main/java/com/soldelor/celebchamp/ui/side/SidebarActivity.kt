@@ -44,9 +44,9 @@ import com.soldelor.celebchamp.widget.RecyclerViewGridDecoration
 class SidebarActivity : BaseActivity() {
     private lateinit var binding: ActivitySidebarBinding
     /**
-     * Defaults to "sidebar" and can be replaced through setScreenName.
+     * Defaults to "sidebar" and can be replaced by setting screenName.
      */
-    private var screenName: String? = "sidebar"
+    override var screenName: String? = "sidebar"
 
     private var celeb: List<Celeb> = emptyList()
 
@@ -59,7 +59,7 @@ class SidebarActivity : BaseActivity() {
      */
     private val activityLauncherForMy =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            userMeViewModel.getUserMe()
+            userMeViewModel.loadUserMe()
         }
 
     private val activityLauncherForCeleb =
@@ -88,11 +88,7 @@ class SidebarActivity : BaseActivity() {
         ATTENDANCE(R.drawable.sidebar_ic_attendance_24, R.string.sidebar_attendance),
     }
 
-    override fun setScreenName(screenName: String?) {
-        this.screenName = screenName
-    }
 
-    override fun getScreenName() = screenName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -182,7 +178,7 @@ class SidebarActivity : BaseActivity() {
         }
 
         // init req
-        userMeViewModel.getUserMe()
+        userMeViewModel.loadUserMe()
         myCelebViewModel.getMyCelebs()
     }
 
@@ -198,7 +194,7 @@ class SidebarActivity : BaseActivity() {
         animator?.resume()
         binding.adView.resume()
         // Refetched on every resume, so the balance updates after returning from any other screen.
-        currencyViewModel.getUserRoseAmount()
+        currencyViewModel.loadUserRoseAmount()
     }
 
     override fun onPause() {
@@ -415,7 +411,7 @@ class SidebarActivity : BaseActivity() {
                 MeMgr.userMe?.nickname ?: "",
                 MeMgr.userMe?.id,
                 Build.VERSION.RELEASE,
-                DeviceMgr.udid,
+                DeviceMgr.getUdid(),
                 Build.MODEL,
                 "1.0.841"
             )

@@ -9,7 +9,7 @@ import com.soldelor.celebchamp.ui.compose.ui.theme.CelebChampTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SidebarComposeActivity : BaseActivity() {
+class SidebarComposeActivity : Hilt_SidebarComposeActivity() {
     override var screenName: String? = "sidebar"
     override var isLegacyActivity: Boolean = false
         private set

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SidebarDebugAction(
     private val viewModel: SidebarViewModel,
     private val missionMonth: MissionMonth
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Always passes the month fixed at construction, so repeated runs act on the same

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SidebarErrorAction(
     private val viewModel: SidebarViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Ignores the receiving scope and passes null to onError on every run.

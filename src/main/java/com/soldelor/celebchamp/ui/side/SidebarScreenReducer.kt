@@ -38,12 +38,12 @@ class SidebarScreenReducer :
              */
             fun initial() = SidebarState(
                 throwable = null,
-                userMe = MeMgr.getUserMe(),
+                userMe = MeMgr.userMe,
                 roseAmount = RoseAmount(0L, 0L),
                 celebs = emptyList(),
                 userMission = null,
                 menuTypes = MenuType.entries,
-                newAppVersion = ConfigMgr.getConfig().app?.aos?.currentAppVersion ?: "",
+                newAppVersion = ConfigMgr.config.app?.aos?.currentAppVersion ?: "",
                 currentAppVersion = "1.0.841"
             )
 

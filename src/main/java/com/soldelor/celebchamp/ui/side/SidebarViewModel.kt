@@ -3,7 +3,7 @@ package com.soldelor.celebchamp.ui.side
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.compose.saveableMutableState
+import androidx.lifecycle.viewmodel.compose.saveable
 
 import com.soldelor.celebchamp.domain.repository.celeb.CelebRepository
 import com.soldelor.celebchamp.domain.repository.mission.MissionRepository
@@ -55,7 +55,7 @@ class SidebarViewModel @Inject constructor(
      * first full load.
      */
     var isFirstLoaded: Boolean by savedStateHandle
-        .saveableMutableState { mutableStateOf(false) }
+        .saveable { mutableStateOf(false) }
 
     init {
         viewModelScope.launch {
@@ -81,7 +81,7 @@ class SidebarViewModel @Inject constructor(
             sendEvent(SidebarEvent.UpdateRoseAmount(roseAmount = userRoseAmount ?: RoseAmount(0L, 0L)))
             sendEvent(SidebarEvent.UpdateCelebs(celebs = myCelebs ?: MyCelebMgr.myCeleb ?: listOf()))
             sendEvent(SidebarEvent.UpdateUserMission(userMission = userMission))
-            sendEvent(SidebarEvent.UpdateInviteRewardState(state = inviteRewardState))
+            sendEvent(SidebarEvent.UpdateInviteRewardState(inviteRewardState = inviteRewardState))
 
             sendEvent(
                 SidebarEvent.UpdateAppVersion(
@@ -133,22 +133,22 @@ class SidebarViewModel @Inject constructor(
 
     // Errors of this request are ignored
     private fun requestInviteRewardState(): Flow<InviteRewardState> =
-        userRepository.requestGetInviteRewardState(errorHandler = {})
+        userRepository.requestGetInviteRewardState(onError = {})
 
     /**
      * These requests report failures through onError, which also clears the loading indicator.
      */
     private fun requestUserMe(): Flow<UserMe?> =
-        userRepository.requestGetUserMe(errorHandler = ::onError)
+        userRepository.requestGetUserMe(onError = ::onError)
 
     private fun requestUserRoseAmount(): Flow<RoseAmount> =
-        shopRepository.requestUserRoseAmount(errorHandler = ::onError)
+        shopRepository.requestUserRoseAmount(onError = ::onError)
 
     private fun requestMyCelebs(): Flow<List<Celeb>> =
-        celebRepository.requestGetMyCelebs(errorHandler = ::onError)
+        celebRepository.requestGetMyCelebs(onError = ::onError)
 
     private fun requestUserMission(): Flow<UserMission?> =
-        missionRepository.requestUserMission(errorHandler = ::onError)
+        missionRepository.requestUserMission(onError = ::onError)
 
     fun refreshSideBarScreenData() {
         // Unlike init, this refresh never toggles the loading indicator.
@@ -196,7 +196,7 @@ class SidebarViewModel @Inject constructor(
             // mission is loaded.
             if (month != null) {
                 val newUserMission = userMission?.copy(
-                    yearMonth = "2025-" + "%02d".format(month.month)
+                    yearMonthKST = "2025-" + "%02d".format(month.month)
                 )
                 sendEvent(SidebarEvent.UpdateUserMission(newUserMission))
             } else {

@@ -96,7 +96,7 @@ class TestActivityActivity: BaseActivity() {
             SPMgr.getString("SP_PUSH_TOKEN", null)
             // The push token is read with a null default, so a missing key shows as the text
             // "null".
-            showText("accessToken : ${MeMgr.accessToken}\n\npushToken : ${SPMgr.getString("SP_PUSH_TOKEN", null)}")
+            showText("accessToken : ${MeMgr.getAccessToken()}\n\npushToken : ${SPMgr.getString("SP_PUSH_TOKEN", null)}")
         }
 
         add("shareTest") {
@@ -151,7 +151,7 @@ class TestActivityActivity: BaseActivity() {
                     }
                 }
             }
-            userMeViewModel.getUserMe_2()
+            userMeViewModel.loadUserMe()
         }
 
         add("popup") {
@@ -166,7 +166,7 @@ class TestActivityActivity: BaseActivity() {
             val gson = GsonBuilder().setPrettyPrinting().create()
             // Serializes the whole config through Gson reflection, so every field appears,
             // including unset ones.
-            val prettyJson = gson.toJson(ConfigMgr.getConfig())
+            val prettyJson = gson.toJson(ConfigMgr.config)
             showText("eTag : ${ConfigMgr.getAppConfigEtag()}\n\n${prettyJson}")
         }
         add("show envMode") {
@@ -178,7 +178,7 @@ class TestActivityActivity: BaseActivity() {
             MeMgr.setToken(AuthResult("123", "123"))
         }
         add("초대화면이동") {
-            LinkMgr.dynamicLink(this, LinkMgr.getSimpleLinkInvite())
+            LinkMgr.dynamicLink(this, LinkMgr.simpleLinkInvite)
         }
     }
 

@@ -25,14 +25,13 @@ class DuplicateVoteDialog : BaseDialogFragment() {
     private lateinit var binding : FragmentPopupDuplicateVoteBinding
     private lateinit var certifications : List<Certification>
 
-    private var screenName: String? = "vote_nominee"
+    override var screenName: String? = "vote_nominee"
 
     /**
      * Read once when the dialog object is constructed.
      */
-    private val deviceHeight = DeviceMgr.getHeightPx()
+    private val deviceHeight = DeviceMgr.heightPx
 
-    override fun getScreenName() = screenName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,9 +122,6 @@ class DuplicateVoteDialog : BaseDialogFragment() {
         }
     }
 
-    override fun setScreenName(name: String?) {
-        screenName = name
-    }
 
     companion object {
         @JvmStatic

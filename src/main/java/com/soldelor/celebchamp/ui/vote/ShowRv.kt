@@ -20,8 +20,8 @@ suspend fun showRv(activity:FragmentActivity, dialog: VoteDialog) {
     delay(150)
     val unitId = EnvironmentUtil.rvVoteUnitId
     RvMgr.validateRV(
-        unitId = unitId,
-        onSuccessCb = {
+        rvUnitId = unitId,
+        onSuccess = {
             val ulid = DeviceMgr.getULID()
             AdiscopeMgr.showRV(
                 activity,
@@ -39,16 +39,16 @@ suspend fun showRv(activity:FragmentActivity, dialog: VoteDialog) {
                 }
                 })
         },
-        onLimitCb = {
+        onRvRemainNotEnough = {
             dialog.roseLoadingDlg?.dismissAllowingStateLoss()
             MsgDlg.instance(R.string.charge_free_rv_today_limit).exPopup(activity)
         },
-        onFacetimeCb = { _, waitTime ->
+        onRvFacetimeNotEnough = { _, waitTime ->
             dialog.roseLoadingDlg?.dismissAllowingStateLoss()
             MsgDlg.instance(dialog.getString(R.string.charge_free_rv_facetime, waitTime)).exPopup(activity)
 
         },
-        onErrorCb = { e ->
+        onError = { e ->
             dialog.roseLoadingDlg?.dismissAllowingStateLoss()
             DialogUtil.commonErrorDlg(activity, e)
         },

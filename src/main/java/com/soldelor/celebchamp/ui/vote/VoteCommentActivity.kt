@@ -108,7 +108,7 @@ class VoteCommentActivity : BaseActivity() {
             fromView = "${it.getStringExtra(BUNDLE_FROM_VIEW)}"
 
             // Any other fromView value passes a null screen name.
-            setScreenName(
+            screenName =
                 when (fromView) {
                     VIEW_VOTE -> "vote_comment"
                     VIEW_CHART -> "chart_comment"
@@ -117,7 +117,6 @@ class VoteCommentActivity : BaseActivity() {
                     VIEW_NOTI -> "sidebar_notice_comment"
                     else -> null
                 }
-            )
 
             val focus = it.getBooleanExtra(BUNDLE_FOCUS, false)
             if (focus) {

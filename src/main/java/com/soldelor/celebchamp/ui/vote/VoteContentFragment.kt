@@ -61,13 +61,13 @@ class VoteContentFragment : MainSubTabFragment() {
             ViewType.HISTORY_ONGOING -> {
                 AnalyticsMgr.screenView(
                     screenName = "myevent_on",
-                    screenClass = this::class.java.simpleName,
+                    className = this::class.java.simpleName,
                 )
             }
             ViewType.HISTORY_TERMINATE -> {
                 AnalyticsMgr.screenView(
                     screenName = "myevent_close",
-                    screenClass = this::class.java.simpleName,
+                    className = this::class.java.simpleName,
                 )
             }
         }
@@ -82,7 +82,7 @@ class VoteContentFragment : MainSubTabFragment() {
             AnalyticsMgr.run {
                 screenView(
                     screenName = "vote_list_on",
-                    screenClass = this@VoteContentFragment::class.java.simpleName,
+                    className = this@VoteContentFragment::class.java.simpleName,
                 )
                 eventLog("votelist_view", "votelist_view_oc", "Open")
             }
@@ -91,7 +91,7 @@ class VoteContentFragment : MainSubTabFragment() {
             AnalyticsMgr.run {
                 screenView(
                     screenName = "vote_list_close",
-                    screenClass = this@VoteContentFragment::class.java.simpleName,
+                    className = this@VoteContentFragment::class.java.simpleName,
                 )
                 eventLog("votelist_view", "votelist_view_oc", "Closed")
             }
@@ -114,25 +114,25 @@ class VoteContentFragment : MainSubTabFragment() {
                     ViewType.VOTE_ONGOING -> {
                         // The vote and history lists both use "ongoing" and "finished". Which flow
                         // is collected tells them apart.
-                        voteContentViewModel.setViewType("ongoing")
+                        voteContentViewModel.viewType = "ongoing"
                         voteContentViewModel.votes.collectLatest {
                             adapter.submitData(it)
                         }
                     }
                     ViewType.VOTE_TERMINATE -> {
-                        voteContentViewModel.setViewType("finished")
+                        voteContentViewModel.viewType = "finished"
                         voteContentViewModel.votes.collectLatest {
                             adapter.submitData(it)
                         }
                     }
                     ViewType.HISTORY_ONGOING -> {
-                        voteContentViewModel.setViewType("ongoing")
+                        voteContentViewModel.viewType = "ongoing"
                         voteContentViewModel.historyVotes.collectLatest {
                             adapter.submitData(it)
                         }
                     }
                     ViewType.HISTORY_TERMINATE -> {
-                        voteContentViewModel.setViewType("finished")
+                        voteContentViewModel.viewType = "finished"
                         voteContentViewModel.historyVotes.collectLatest {
                             adapter.submitData(it)
                         }

@@ -313,7 +313,7 @@ class VoteDetailActivity : BaseActivity(), VoteDialog.CloseListener {
                             else -> "vote_view"
                         }
                         analyticsScreenName = screenName
-                        setScreenName(screenName)
+                        this@VoteDetailActivity.screenName = screenName
                         // When this first ran, viewType was still null, so the remaining-time
                         // timer did not start. Calling onResume again starts it now that viewType
                         // is known. The empty-name check limits this to the first load.
@@ -812,7 +812,7 @@ class VoteDetailActivity : BaseActivity(), VoteDialog.CloseListener {
     override fun onSuccessVote(name: String, count: String, useAmount: String) {
         SnackBarEx.showSnackBar(
             binding.root,
-            text = String.format(
+            message = String.format(
                 getString(R.string.vote_success_toast_popup),
                 name,
                 count,
@@ -1678,7 +1678,7 @@ class VoteDetailActivity : BaseActivity(), VoteDialog.CloseListener {
     private fun getMyCelebs() {
         // A cached list is pushed straight into the LiveData so the same observer path runs. This
         // happens on the main thread, from the candidate observer.
-        myCeleb = MyCelebMgr.getMyCeleb()
+        myCeleb = MyCelebMgr.myCeleb
         if (myCeleb.isNullOrEmpty()) {
             myCelebViewModel.getMyCelebs()
         } else {

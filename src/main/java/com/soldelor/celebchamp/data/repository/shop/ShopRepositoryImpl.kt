@@ -3,16 +3,22 @@ package com.soldelor.celebchamp.data.repository.shop
 import android.content.Context
 import androidx.annotation.WorkerThread
 import com.soldelor.celebchamp.domain.repository.shop.ShopRepository
+import com.soldelor.celebchamp.ext.exAdRvConfigsResponseProcessWithFlow
 import com.soldelor.celebchamp.ext.exResponseProcessWithFlow
 import com.soldelor.celebchamp.ext.exResponseProcessWithFlowNoData
 import com.soldelor.celebchamp.model.coupon.CouponBanner
 import com.soldelor.celebchamp.model.misc.InappGoods
 import com.soldelor.celebchamp.model.misc.UserGoods
 import com.soldelor.celebchamp.model.misc.UserGoodsDetail
+import com.soldelor.celebchamp.mgr.ConfigMgr
+import com.soldelor.celebchamp.mgr.SPMgr
 import com.soldelor.celebchamp.model.my.RoseAmount
+import com.soldelor.celebchamp.model.rv.ConfigAdRv
 import com.soldelor.celebchamp.net.CNet
+import com.soldelor.celebchamp.net.S3Network
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
 // The success callbacks passed below are intentionally empty; results are delivered through the returned Flow.
@@ -110,4 +116,21 @@ class ShopRepositoryImpl @Inject constructor(
         {},
         onError
     )
+
+    /**
+     * Reads the RV unit list from the config host (cached copy on 304), as RvMgr does.
+     */
+    @WorkerThread
+    override fun requestConfigAdRv(
+        onError: (Throwable) -> Unit
+    ): Flow<ConfigAdRv?> = exAdRvConfigsResponseProcessWithFlow(
+        {
+            S3Network.svc.getAdRvConfig(
+                mapOf(S3Network.HEADER_APP_CONFIG_IN_NONE_MATCH to (SPMgr.getString(SPMgr.SP_AD_RV_CONFIG_ETAG, "") ?: "")),
+                ConfigMgr.config.adRvConfigUrl.replaceFirst("/", "")
+            )
+        },
+        {},
+        onError
+    ).map { ConfigAdRv(it.isNotEmpty()) }
 }

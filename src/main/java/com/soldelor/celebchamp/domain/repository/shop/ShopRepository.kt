@@ -6,6 +6,7 @@ import com.soldelor.celebchamp.model.misc.InappGoods
 import com.soldelor.celebchamp.model.misc.UserGoods
 import com.soldelor.celebchamp.model.misc.UserGoodsDetail
 import com.soldelor.celebchamp.model.my.RoseAmount
+import com.soldelor.celebchamp.model.rv.ConfigAdRv
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -57,4 +58,10 @@ interface ShopRepository {
 
     @WorkerThread
     fun requestCouponBanner(onError: (Throwable) -> Unit): Flow<CouponBanner>
+
+    /**
+     * Emits null when the RV config could not be read; the error goes to onError.
+     */
+    @WorkerThread
+    fun requestConfigAdRv(onError: (Throwable) -> Unit): Flow<ConfigAdRv?>
 }

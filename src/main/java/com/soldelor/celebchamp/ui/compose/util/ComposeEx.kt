@@ -328,15 +328,17 @@ private fun DrawScope.drawTopBorderWithRound(
  * This walks baseContext through wrapper layers until it finds the reified type. It returns null
  * once it reaches a base that is not a wrapper without a match.
  */
-inline fun <reified Activity : ComponentActivity> Context.getActivity(): Activity? = when (this) {
-    is Activity -> this
-    else -> {
-        var context = this
-        while (context is ContextWrapper) {
-            context = context.baseContext
-            if (context is Activity) return context
+inline fun <reified Activity : ComponentActivity> Context.getActivity(): Activity? {
+    return when (this) {
+        is Activity -> this
+        else -> {
+            var context = this
+            while (context is ContextWrapper) {
+                context = context.baseContext
+                if (context is Activity) return context
+            }
+            null
         }
-        null
     }
 }
 

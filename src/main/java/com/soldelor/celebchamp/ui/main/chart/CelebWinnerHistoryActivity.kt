@@ -46,7 +46,7 @@ class CelebWinnerHistoryActivity : BaseActivity() {
 
         binding.viewPageTitle.initialize(R.string.celebchart_history_winner, true)
 
-        chartViewModel.groupChartHistory.observe(this) {
+        chartViewModel.getGroupChartHistory().observe(this) {
             when (it) {
                 is Packing.Progress -> showProgress()
                 is Packing.Fail -> {

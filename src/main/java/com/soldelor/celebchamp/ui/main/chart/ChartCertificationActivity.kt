@@ -164,7 +164,7 @@ class ChartCertificationActivity: BaseActivity() {
                 val cardWidthDp = 166
                 // Side padding centres a 166dp card, so the next pages peek in. For example, a
                 // 360dp-wide device gives 180 - 166 = 14dp of padding on each side.
-                val padding = ((deviceConfigWidthDp / 2) - cardWidthDp).exDpToPx()
+                val padding = ((deviceConfigWidthDp / 2) - cardWidthDp).exDpToPx().toInt()
                 val pageMargin = 16f.exDpToPx()
                 ViewPager2Util.initPreviewViewPager(binding.viewPagerCard, padding, pageMargin)
 
@@ -273,16 +273,16 @@ class ChartCertificationActivity: BaseActivity() {
         binding.tvRanking.text = getString(R.string.celebchart_certificate_rank, data.certification.rank)
 
         GlideUtil.circleCrop(
-            requestManager = binding.root,
-            imageView = binding.ivProfileImage,
-            url = data.certification.voteCandidate?.imgUrl
+            binding.root,
+            binding.ivProfileImage,
+            data.certification.voteCandidate?.imgUrl
         )
 
         binding.ivName.text = data.certification.voteCandidate?.name
 
         //항상 2줄로 세팅
         binding.ivName.exChangeFontSizeByLine(
-            data.certification.voteCandidate?.name ?: "", DeviceMgr.widthDp - 54*2, 2, true, 18f, 13f
+            data.certification.voteCandidate?.name ?: "", (DeviceMgr.getWidthDp() - 54*2).toFloat(), 2, true, 18f, 13f
         ) { }
 
         binding.tvPercent.text = data.candidateEx.percentForClient?.exToPercentString()
@@ -314,7 +314,7 @@ class ChartCertificationActivity: BaseActivity() {
 
                 // 2. 생성된 이미지 Uri 를 이용해서 해당 Uri 에 압축된 비트맵(옵션에 따라 비트맵) 저장(파일 쓰기)
                 tempScreenBitmapForLowerAPI29?.let { bitmap ->
-                    ImageUtil.bitmapToContentUri(this, bitmap, uri, isCompress = true)
+                    ImageUtil.bitmapToContentUri(this, bitmap, uri)
                     tempScreenBitmapForLowerAPI29 = null // 재활용 되지 않도록 즉시 nullify
                 }
             }
@@ -392,8 +392,8 @@ class ChartCertificationActivity: BaseActivity() {
         // callback, which clears it after writing.
         ImageUtil.bitmapToExternalFile(
             bitmap = captureBitmap,
-            imageFileName = createFileName(),
-            activityResultLauncher = alForFileSaveForLowerAPI29
+            targetFileName = createFileName(),
+            activityLauncherForLower29 = alForFileSaveForLowerAPI29
         )
     }
 

@@ -42,7 +42,7 @@ class ChartGuideActivity : BaseActivity() {
          * guideChart2. The URL is read from config each time a page fragment is created.
          */
         override fun createFragment(position: Int): Fragment =
-            if (position == 0) ChartGuideFragment.newInstance(ConfigMgr.getConfig().guideChart1)
-            else ChartGuideFragment.newInstance(ConfigMgr.getConfig().guideChart2)
+            if (position == 0) ChartGuideFragment.newInstance(ConfigMgr.config.guideChart1)
+            else ChartGuideFragment.newInstance(ConfigMgr.config.guideChart2)
     }
 }

@@ -75,7 +75,7 @@ class MainHomeFragment : MainTabFragment() {
     private val BANNER_DLG = "BANNER_DLG"
     private val laterShowPopups = ArrayList<String>()
 
-    private val homeViewModel by viewModels<HomeViewModel>()
+    internal val homeViewModel by viewModels<HomeViewModel>()
     private val bannerViewModel by viewModels<HomeBannerViewModel>()
     private val attendanceViewModel by viewModels<AttendanceViewModel>()
 
@@ -745,7 +745,7 @@ class MainHomeFragment : MainTabFragment() {
                             binding.layoutMainContent.layoutRanking.layoutShareHomeChartRanking.exSetOnSingleClickListener { ranking ->
                                 activity?.let { activity ->
                                     viewLifecycleOwner.lifecycleScope.launch {
-                                        shareChartRanking(this@MainHomeFragment, activity)
+                                        shareChartForHome(this@MainHomeFragment, activity)
                                     }
                                 }
                             }
@@ -768,7 +768,7 @@ class MainHomeFragment : MainTabFragment() {
                                 AnalyticsMgr.eventLog("home_roulette_banner_click")
                                 showProgress(true)
                                 viewLifecycleOwner.lifecycleScope.launch {
-                                    openRoulette(this@MainHomeFragment, activity)
+                                    validateHomeRv(this@MainHomeFragment, activity)
                                 }
                             }
                         }

@@ -10,15 +10,15 @@ suspend fun MainShopViewModel.checkAdRvConfigAndQuotaCoroutine(rvUnitId: String)
     // error callback goes to onError.
     RvMgr.validateRV(
         rvUnitId,
-        success = { adRvData -> viewModelScope.launch {
+        onSuccess = { adRvData -> viewModelScope.launch {
             sendEffect(MainShopScreenReducer.MainShopEffect.GoRoulette(adRvData))
             }
         },
-        fail = { adRvData -> viewModelScope.launch {
+        onRvRemainNotEnough = { adRvData -> viewModelScope.launch {
             sendEffect(MainShopScreenReducer.MainShopEffect.GoRoulette(adRvData))
             }
         },
-        noData = { adRvData, _ -> viewModelScope.launch {
+        onRvFacetimeNotEnough = { adRvData, _ -> viewModelScope.launch {
             sendEffect(MainShopScreenReducer.MainShopEffect.GoRoulette(adRvData))
             }
         },

@@ -244,7 +244,7 @@ class MainShopComposeFragment : Hilt_MainShopComposeFragment(), LinkProcess {
      * Page 0 logs the purchase screen and any other page logs the free-charge screen.
      */
     override fun analyticsProcessWhenActivated(initializeAnalytics: Boolean) {
-        if (viewModel.currentPage == 0) {
+        if (viewModel.getCurrentPage() == 0) {
             AnalyticsMgr.screenView("rose_purchase", "MainShopPurchaseScreen")
             AnalyticsMgr.eventLog("charge_view", "charge_view_ap", "purchase")
         } else {
@@ -255,7 +255,7 @@ class MainShopComposeFragment : Hilt_MainShopComposeFragment(), LinkProcess {
         // The refresh runs only when called with true. The page-change handler passes false and
         // sends its own refresh for page 0.
         if (initializeAnalytics) {
-            if (viewModel.currentPage == 0) {
+            if (viewModel.getCurrentPage() == 0) {
                 lifecycleScope.launch {
                     viewModel.sendEffect(
                         MainShopScreenReducer.MainShopEffect.RefreshMainShop(
@@ -335,7 +335,7 @@ class MainShopComposeFragment : Hilt_MainShopComposeFragment(), LinkProcess {
             return true
         }
 
-        if (MeMgr.userMe?.isOverFourteen() == true) {
+        if (MeMgr.userMe?.isOverFourteen == true) {
             return true
         } else {
             // 유저가 만14세 미만으로 설정된 경우
@@ -404,7 +404,7 @@ class MainShopComposeFragment : Hilt_MainShopComposeFragment(), LinkProcess {
                         // daily-limit and wait-time handlers in onCreateView, and each of those
                         // hides loading.
                         viewModel.showLoading(false)
-                        viewModel.checkAdRvConfigAndQuota(EnvironmentUtil.rvFreePurchaseUnitId)
+                        viewModel.checkAdRvConfigAndQuota(EnvironmentUtil.getRvFreePurchaseUnitId())
                     }
 
                     ShopFreeChargeType.TNK_OFFERWALL -> {

@@ -37,7 +37,7 @@ internal class MainShopEffectCollector(
     override suspend fun emit(value: MainShopEffect) {
         when (value) {
             is MainShopEffect.RefreshMainShop -> viewModel.onRefresh(value.isShowRefreshLoading)
-            is MainShopEffect.Error -> onError(value.throwable)
+            is MainShopEffect.Error -> value.throwable?.let(onError)
             is MainShopEffect.ClickShopFreeItem -> onClickShopFreeItem(value.shopFreeChargeType)
             is MainShopEffect.GoRoulette -> onGoRoulette(value.adRvData)
             is MainShopEffect.ShowRvRemainNotEnoughPopUp -> onShowRvRemainNotEnoughPopUp()

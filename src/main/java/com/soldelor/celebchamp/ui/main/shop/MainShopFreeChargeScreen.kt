@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.material3.Button
@@ -27,6 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.Placeholder
@@ -38,7 +40,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.constraintlayout.compose.c_2
 import androidx.window.core.layout.WindowWidthSizeClass
 
 import com.soldelor.celebchamp.R
@@ -95,14 +96,13 @@ fun MainShopFreeChargeScreen(
                     modifier = modifier
                         .fillMaxWidth()
                         .padding(horizontal = 20.dp),
-                    isPurple = true,
-                    amount = amount
+                    roseAmount = amount
                 )
             }
         }
 
         item {
-            freeChargeHeader()
+            adSectionItem()
         }
 
         // Wide screens put all six offers into one lazy item, while compact screens give each card
@@ -208,25 +208,25 @@ fun MainShopFreeChargeScreen(
                 ) {
                     // A null callback makes this button do nothing.
                     Button(onClick = { onResetCache?.invoke() }, modifier = modifier.fillMaxWidth()) {
-                        buttonLabelResetCache()
+                        birthdayCacheResetLabel()
                     }
 
                     Spacer(modifier = modifier.size(4.dp))
 
                     Button(onClick = { onHide?.invoke() }, modifier = modifier.fillMaxWidth()) {
-                        buttonLabelHide()
+                        hideButtonsLabel()
                     }
 
                     Spacer(modifier = modifier.size(4.dp))
 
                     Button(onClick = { MeMgr.testRemoveUser() }, modifier = modifier.fillMaxWidth()) {
-                        buttonLabelInit14()
+                        ageOver14ResetLabel()
                     }
 
                     Spacer(modifier = modifier.size(4.dp))
 
                     Button(onClick = { MeMgr.setToken(AuthResult("123", "123")) }, modifier = modifier.fillMaxWidth()) {
-                        buttonLabelLoginTestUser()
+                        invalidTokenLabel()
                     }
 
                     Spacer(modifier = modifier.size(4.dp))
@@ -234,7 +234,7 @@ fun MainShopFreeChargeScreen(
                     // Hides only this debug block by clearing the remembered flag. It does not
                     // depend on dev mode being turned off.
                     Button(onClick = { debugVisible = false }, modifier = modifier.fillMaxWidth()) {
-                        buttonLabelRemoveUserInfo()
+                        removeUserInfoLabel()
                     }
 
                     Spacer(modifier = modifier.size(16.dp))
@@ -243,7 +243,7 @@ fun MainShopFreeChargeScreen(
         }
 
         item {
-            freeChargeFooter()
+            spacerItem()
         }
     }
 }
@@ -265,8 +265,7 @@ private fun MainShopFreeChargeVerticalType(
         // The click handler is chained after the background wrappers, so the whole rounded card
         // responds to taps. Repeated taps are filtered by debouncedClickable.
         Box(
-            modifier = c_2.a(
-                roundedBackgroundSize,
+            modifier = (
                 roundedBackground(
                     roundedBackgroundSize,
                     modifier
@@ -275,7 +274,7 @@ private fun MainShopFreeChargeVerticalType(
                         .padding(horizontal = 20.dp),
                     gray010
                 )
-            )
+            ).clip(RoundedCornerShape(roundedBackgroundSize.dp))
                 .debouncedClickable { onClick(type) },
             contentAlignment = Alignment.TopStart
         ) {
@@ -330,7 +329,7 @@ private fun MainShopFreeChargeVerticalType(
                             "global_id" to
                                     InlineTextContent(
                                         Placeholder(16.sp, 16.sp, PlaceholderVerticalAlign.Center),
-                                        { globalIdIcon() }
+                                        { freeRoseIcon(it) }
                                     )
                         ),
                         style = TextStyle(
@@ -386,14 +385,13 @@ private fun MainShopFreeChargeHorizontalType(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Box(
-                    modifier = c_2.a(
-                        roundedBackgroundSize,
+                    modifier = (
                         roundedBackground(
                             roundedBackgroundSize,
                             Modifier.fillMaxWidth().weight(1f),
                             gray010
                         )
-                    )
+                    ).clip(RoundedCornerShape(roundedBackgroundSize.dp))
                         .debouncedClickable { onClick(leftType) },
                     contentAlignment = Alignment.TopStart
                 ) {
@@ -445,14 +443,13 @@ private fun MainShopFreeChargeHorizontalType(
                 CelebChampSpacer(height = 12.dp)
 
                 Box(
-                    modifier = c_2.a(
-                        roundedBackgroundSize,
+                    modifier = (
                         roundedBackground(
                             roundedBackgroundSize,
                             Modifier.fillMaxWidth().weight(1f),
                             gray010
                         )
-                    )
+                    ).clip(RoundedCornerShape(roundedBackgroundSize.dp))
                         .debouncedClickable { onClick(rightType) },
                     contentAlignment = Alignment.TopStart
                 ) {

@@ -61,13 +61,13 @@ import com.soldelor.celebchamp.ext.exToCommaText
 import com.soldelor.celebchamp.model.coupon.CouponBanner
 import com.soldelor.celebchamp.model.misc.InappGoods
 import com.soldelor.celebchamp.model.misc.MyGoods
-import com.soldelor.celebchamp.model.misc.buildCreateInAppGoodsBasicType1
+import com.soldelor.celebchamp.model.misc.buildCreateInAppGoodsBasicType
 import com.soldelor.celebchamp.model.misc.buildCreateInAppGoodsLimitedRetentionType1
 import com.soldelor.celebchamp.model.misc.buildCreateInAppGoodsLimitedRetentionType2
 import com.soldelor.celebchamp.model.misc.buildCreateInAppGoodsLimitedRetentionType3
-import com.soldelor.celebchamp.model.misc.buildCreateInAppGoodsLimitedRetentionType4
-import com.soldelor.celebchamp.model.misc.currencyFree
-import com.soldelor.celebchamp.model.misc.currencyPaid
+import com.soldelor.celebchamp.model.misc.buildCreateInAppGoodsLimitedRetentionType0
+import com.soldelor.celebchamp.model.misc.getCurrencyFree
+import com.soldelor.celebchamp.model.misc.getCurrencyPaid
 import com.soldelor.celebchamp.model.misc.isLimitedRetentionType
 import com.soldelor.celebchamp.model.misc.isLimitedType
 import com.soldelor.celebchamp.model.misc.isRose1540
@@ -102,7 +102,7 @@ import com.soldelor.celebchamp.util.EnvironmentUtil
 fun MainShopPurchaseBasicItemPreview() {
     Surface {
         val inappGoods = remember {
-            buildCreateInAppGoodsBasicType1()
+            buildCreateInAppGoodsBasicType()
         }
         MainShopPurchaseItem(
             inappGoods = inappGoods,
@@ -119,8 +119,8 @@ fun MainShopPurchaseItem(
 ) {
     with(inappGoods) {
         // Both counts are rebuilt only when reward changes, and a null currency shows as 0.
-        val defaultCount by remember(reward) { derivedStateOf { currencyPaid ?: 0 } }
-        val bonusCount by remember(reward) { derivedStateOf { currencyFree ?: 0 } }
+        val defaultCount by remember(reward) { derivedStateOf { getCurrencyPaid() ?: 0 } }
+        val bonusCount by remember(reward) { derivedStateOf { getCurrencyFree() ?: 0 } }
         // Worked example: with 500 paid and 50 free, the top line reads "550". The second line
         // reads "500 " followed by list_limit_bonus filled with "50".
         val amountCount by remember(defaultCount, bonusCount) { derivedStateOf { defaultCount + bonusCount } }
@@ -200,7 +200,7 @@ fun MainShopPurchaseItem(
             // The button and the whole row call the same callback with the same goods, so either
             // tap starts the purchase.
             CelebChampOutlineTextButton(
-                onClick = { onClickPurchaseInAppGoods(this) },
+                onClick = { onClickPurchaseInAppGoods(inappGoods) },
                 modifier = Modifier.defaultMinSize(minWidth = 88.dp, minHeight = 36.dp),
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.textButtonColors().copy(
@@ -258,8 +258,8 @@ fun MainShopPurchaseLimitedItem(
     val goodsStatus = remember(myGoods.status) { myGoods.status }
     // These counts use the same derivation as MainShopPurchaseItem: null becomes 0, and the top
     // line shows paid plus free.
-    val defaultCount by remember(inappGoods.reward) { derivedStateOf { inappGoods.currencyPaid ?: 0 } }
-    val bonusCount by remember(inappGoods.reward) { derivedStateOf { inappGoods.currencyFree ?: 0 } }
+    val defaultCount by remember(inappGoods.reward) { derivedStateOf { inappGoods.getCurrencyPaid() ?: 0 } }
+    val bonusCount by remember(inappGoods.reward) { derivedStateOf { inappGoods.getCurrencyFree() ?: 0 } }
     val amountCount by remember(defaultCount, bonusCount) { derivedStateOf { defaultCount + bonusCount } }
 
     Row(
@@ -270,9 +270,9 @@ fun MainShopPurchaseLimitedItem(
                     // straight to the in-app purchase callback, and a retention item with status 0
                     // opens the retention purchase flow. Every other case, including any non-zero
                     // status or a status-0 item of neither type, opens the detail callback.
-                    if (isLimitedType(myGoods.inAppGoods) && goodsStatus == 0) {
+                    if (myGoods.inAppGoods.isLimitedType() && goodsStatus == 0) {
                         onClickPurchaseInAppGoods(myGoods.inAppGoods)
-                    } else if (isLimitedRetentionType(myGoods.inAppGoods) && goodsStatus == 0) {
+                    } else if (myGoods.inAppGoods.isLimitedRetentionType() && goodsStatus == 0) {
                         onClickLimitedRetentionPurchase(myGoods)
                     } else {
                         onClickLimitedRetentionDetail(myGoods)
@@ -296,10 +296,10 @@ fun MainShopPurchaseLimitedItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // 썸네일 이미지
-        if (isLimitedRetentionType(inappGoods)) {
+        if (inappGoods.isLimitedRetentionType()) {
             // A retention item picks its thumbnail by status. Statuses 0 and 1 use bundled icons,
             // and 2 and 3 use Lottie views. Any other status falls back to the thumbnail URL.
-            if (isRose1540(inappGoods)) {
+            if (inappGoods.isRose1540()) {
                 when (goodsStatus) {
                     0 -> Icon(
                         imageVector = ImageVector.vectorResource(R.drawable.ic_limited_rose_purchase_1750),
@@ -332,7 +332,7 @@ fun MainShopPurchaseLimitedItem(
                         inappGoods.thumbnail
                     )
                 }
-            } else if (isRose8400(inappGoods)) {
+            } else if (inappGoods.isRose8400()) {
                 // This block uses the same status mapping as the branch above, with its own set of
                 // assets.
                 when (goodsStatus) {
@@ -378,7 +378,7 @@ fun MainShopPurchaseLimitedItem(
         } else {
             // A non-retention item uses a bundled icon only when isRose500 holds, and ignores
             // status for the image.
-            if (isRose500(inappGoods)) {
+            if (inappGoods.isRose500()) {
                 Icon(
                     imageVector = ImageVector.vectorResource(R.drawable.ic_limited_rose_purchase_500),
                     contentDescription = "",
@@ -562,9 +562,9 @@ fun MainShopPurchaseLimitedItem(
                 // 6 and gets 5.dp, which leaves room for the longer label.
                 CelebChampOutlineTextButton(
                     onClick = {
-                        if (isLimitedType(myGoods.inAppGoods)) {
+                        if (myGoods.inAppGoods.isLimitedType()) {
                             onClickPurchaseInAppGoods(myGoods.inAppGoods)
-                        } else if (isLimitedRetentionType(myGoods.inAppGoods)) {
+                        } else if (myGoods.inAppGoods.isLimitedRetentionType()) {
                             onClickLimitedRetentionPurchase(myGoods)
                         }
                     },
@@ -603,7 +603,7 @@ fun MainShopPurchaseLimitedItem(
                             // The arrow is added only for retention items, whose button opens
                             // onClickLimitedRetentionPurchase instead of the direct purchase
                             // callback.
-                            if (isLimitedRetentionType(myGoods.inAppGoods)) {
+                            if (myGoods.inAppGoods.isLimitedRetentionType()) {
                                 Icon(
                                     imageVector = ImageVector.vectorResource(R.drawable.ic_right_arrow_12),
                                     contentDescription = "",
@@ -768,7 +768,7 @@ fun MainShopPurchaseLimitedItemPreview2() {
 fun MainShopPurchaseLimitedItemPreview3() {
     Surface {
         MainShopPurchaseLimitedItem(
-            myGoods = MyGoods(buildCreateInAppGoodsLimitedRetentionType4(), null),
+            myGoods = MyGoods(buildCreateInAppGoodsLimitedRetentionType0(), null),
             onClickPurchaseInAppGoods = {},
             onClickLimitedRetentionPurchase = {},
             onClickLimitedRetentionReceiveBonusRose = {},
@@ -848,8 +848,7 @@ fun MainShopPurchaseScreen(
                             .fillMaxWidth()
                             .background(white)
                             .padding(horizontal = 20.dp),
-                        showTitle = true,
-                        rose = amount
+                        roseAmount = amount
                     )
                 }
                 if (notice != null) {

@@ -86,7 +86,7 @@ internal fun LazyItemScope.emptyProductItem() {
         Modifier
             .fillMaxWidth()
             .background(white),
-        errorMessage = stringResource(R.string.charge_purchase_no_product)
+        text = stringResource(R.string.charge_purchase_no_product)
     )
 }
 

@@ -13,7 +13,7 @@ import me.onebone.toolbar.CollapsingToolbarScope
 internal fun CollapsingToolbarScope.toolbarScaffoldContent() {
     CelebChampTopAppbar(
         title = stringResource(R.string.charge_gnb_title),
-        showBackButton = false,
+        showBack = false,
     )
 }
 

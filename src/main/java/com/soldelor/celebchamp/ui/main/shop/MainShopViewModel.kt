@@ -1,6 +1,7 @@
 package com.soldelor.celebchamp.ui.main.shop
 
 import androidx.lifecycle.SavedStateHandle
+import app.time.ElapsedTimeFormatter
 import androidx.lifecycle.viewModelScope
 import com.soldelor.celebchamp.domain.repository.shop.ShopRepository
 import com.soldelor.celebchamp.domain.repository.user.UserRepository
@@ -20,7 +21,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
@@ -109,11 +109,11 @@ class MainShopViewModel @Inject constructor(
             },
             {
                 Logger.logw("TEST_BIRTHDAY onSuccess")
-                val copyUserMe = userMe.copy(overFourteen = false)
+                val copyUserMe = userMe.copy(isOverFourteen = false)
                 Logger.logw("TEST_BIRTHDAY copyUserMe : $copyUserMe")
                 // Only overFourteen changes; the terms and ad flags were re-sent with their cached
                 // values.
-                MeMgr.userMe = copyUserMe
+                MeMgr.setUserMe(copyUserMe)
             },
             { Logger.logw("TEST_BIRTHDAY onError $it") }
         ).firstOrNull()
@@ -129,44 +129,9 @@ class MainShopViewModel @Inject constructor(
     }
     //endregion
 
-    fun onRefresh(isPresentation: Boolean) {
+    fun onRefresh(isShowRefreshLoading: Boolean) {
         viewModelScope.launch {
-            showLoading(true)
-
-            // combine emits only after both flows have emitted once. firstOrNull takes that first
-            // pair, or null if either flow completes empty.
-            val states = combine(
-                requestUserRoseAmount(),
-                requestUserGoodsList(),
-            ) { roseAmount, userGoodsList ->
-                Pair(roseAmount, userGoodsList)
-            }.firstOrNull()
-
-            Logger.logw("MainCombine userGoodsList ${states?.second}")
-            val userGoodsList = states?.second ?: emptyList()
-            // These two requests run one after the other, after the combined pair. A failure
-            // becomes an empty list. Basic goods errors also reach onError, while limited and user
-            // goods errors are dropped.
-            val basicInAppGoods = requestBasicInAppGoods().firstOrNull() ?: emptyList()
-            val limitedInAppGoods = requestLimitedInAppGoods().firstOrNull() ?: emptyList()
-            Logger.logw("MainCombine userGoodsList $userGoodsList")
-
-            //익명 사용자 -> 제재 위반 사용자 등 체크
-            if(!isPresentation) {
-                checkAbuseUser(ShopFreeChargeType.NONE)
-            }
-
-            // Launches separately and is not awaited, like checkAbuseUser above, so the rose
-            // amount can arrive after the goods update and after loading is hidden.
-            updateOnlyRoseAmount()
-
-            sendEvent(MainShopEvent.UpdateInAppGoods(
-                basicInAppGoods = basicInAppGoods,
-                limitedInAppGoods = limitedInAppGoods,
-                userGoodsList = userGoodsList)
-            )
-
-            showLoading(false)
+            onRefreshLoad(this, isShowRefreshLoading)
         }
     }
 
@@ -179,7 +144,7 @@ class MainShopViewModel @Inject constructor(
             })?.let {
                 // The rose amount is re-read only when the response carries a non-empty rose
                 // value.
-                if (it.rose.isNotEmpty()) {
+                if (it.value.isNotEmpty()) {
                     updateOnlyRoseAmount()
                 }
             }
@@ -212,27 +177,14 @@ class MainShopViewModel @Inject constructor(
     //region rose shop 체크
     fun checkAdRvConfigAndQuota(rvUnitId: String) {
         viewModelScope.launch {
-            showLoading(true)
-            val config = shopRepository.requestConfigAdRv(
-                onError = { }
-            ).firstOrNull()
-
-            // Config errors are ignored. A missing config counts as unavailable.
-            if(config?.isAvailable == true) {
-                checkAbuseUser(ShopFreeChargeType.AD)
-            } else {
-                onCompleteCheckAbuseUser(ShopFreeChargeType.NONE, false)
-            }
+            checkAdRvConfigAndQuotaCoroutine(rvUnitId)
         }
     }
 
 
     fun checkAbuseUser(shopFreeItem: ShopFreeChargeType) {
         viewModelScope.launch {
-            val userAbuse = requestAbuseUser().firstOrNull()
-            // A missing abuse response counts as false.
-            val isAvailableAbuse = userAbuse?.isAvailableAbuse ?: false
-            onCompleteCheckAbuseUser(shopFreeItem, isAvailableAbuse)
+            checkAbuseUserCoroutine(shopFreeItem)
         }
     }
 
@@ -278,36 +230,36 @@ class MainShopViewModel @Inject constructor(
                             // stay below Int.MAX_VALUE.
                             UserGoods(
                                 id = myGoods.userGoods?.id ?: "01JQ90KM2XTY10TB3GYDYHSH56",
-                                inAppGoodsId = myGoods.inAppGoods.productId,
-                                equippableGoodsId = 0,
-                                purchaseAt = null,
-                                startAt = System.currentTimeMillis().exMilliToGMTString(),
-                                closedAt = (System.currentTimeMillis()+24*60*60*1000).exMilliToGMTString(),
-                                expiredAt = (System.currentTimeMillis()+14*24*60*60*1000).exMilliToGMTString(),
+                                productId = myGoods.inAppGoods.productId,
+                                availableRewardAmount = 0,
+                                lastRewardedAt = null,
+                                purchasedAt = System.currentTimeMillis().exMilliToGMTString(),
+                                rewardStartsAt = (System.currentTimeMillis()+24*60*60*1000).exMilliToGMTString(),
+                                expireAt = (System.currentTimeMillis()+14*24*60*60*1000).exMilliToGMTString(),
                             )
                         }
                         DebugAction.RECEIVABLE -> {
                             Logger.logw("debugAction 받기 가능")
                             UserGoods(
                                 id = myGoods.userGoods?.id ?: "01JQ90KM2XTY10TB3GYDYHSH56",
-                                inAppGoodsId = myGoods.inAppGoods.productId,
-                                equippableGoodsId = 50,
-                                purchaseAt = ElapsedTimeFormatter.elapsedTimeString(4*24*60*60*1000L),
-                                startAt = ElapsedTimeFormatter.elapsedTimeString(5*24*60*60*1000L),
-                                closedAt = ElapsedTimeFormatter.elapsedTimeString(4*24*60*60*1000L),
-                                expiredAt = (System.currentTimeMillis()+14*24*60*60*1000).exMilliToGMTString()
+                                productId = myGoods.inAppGoods.productId,
+                                availableRewardAmount = 50,
+                                lastRewardedAt = ElapsedTimeFormatter.elapsedTimeString(4*24*60*60*1000L),
+                                purchasedAt = ElapsedTimeFormatter.elapsedTimeString(5*24*60*60*1000L),
+                                rewardStartsAt = ElapsedTimeFormatter.elapsedTimeString(4*24*60*60*1000L),
+                                expireAt = (System.currentTimeMillis()+14*24*60*60*1000).exMilliToGMTString()
                             )
                         }
                         DebugAction.RECEIVED -> {
                             Logger.logw("debugAction 받기 완료")
                             UserGoods(
                                 id = myGoods.userGoods?.id ?: "01JQ90KM2XTY10TB3GYDYHSH56",
-                                inAppGoodsId = myGoods.inAppGoods.productId,
-                                equippableGoodsId = 0,
-                                purchaseAt = ElapsedTimeFormatter.elapsedTimeString(14 * 24 * 60 * 60 * 1000L),
-                                startAt = ElapsedTimeFormatter.elapsedTimeString(15 * 24 * 60 * 60 * 1000L),
-                                closedAt = ElapsedTimeFormatter.elapsedTimeString(14*24*60*60*1000L),
-                                expiredAt = (System.currentTimeMillis()+14*24*60*60*1000).exMilliToGMTString()
+                                productId = myGoods.inAppGoods.productId,
+                                availableRewardAmount = 0,
+                                lastRewardedAt = ElapsedTimeFormatter.elapsedTimeString(14 * 24 * 60 * 60 * 1000L),
+                                purchasedAt = ElapsedTimeFormatter.elapsedTimeString(15 * 24 * 60 * 60 * 1000L),
+                                rewardStartsAt = ElapsedTimeFormatter.elapsedTimeString(14*24*60*60*1000L),
+                                expireAt = (System.currentTimeMillis()+14*24*60*60*1000).exMilliToGMTString()
                             )
                         }
                         DebugAction.EXPIRED -> {
@@ -337,7 +289,7 @@ class MainShopViewModel @Inject constructor(
     //endregion
 
     //region repository
-    private fun requestReceiveBonusRose(
+    internal fun requestReceiveBonusRose(
         userGoodsId: String,
         onError: (Throwable) -> Unit
     ) = shopRepository.requestReceiveBonusRose(
@@ -345,16 +297,16 @@ class MainShopViewModel @Inject constructor(
         onError = onError
     )
 
-    private fun requestBasicInAppGoods() = shopRepository.requestBasicInAppGoods(
+    internal fun requestBasicInAppGoods() = shopRepository.requestBasicInAppGoods(
         onError = ::onError
     )
 
     // Errors are dropped; the caller falls back to an empty list.
-    private fun requestLimitedInAppGoods() = shopRepository.requestLimitedInAppGoods(
+    internal fun requestLimitedInAppGoods() = shopRepository.requestLimitedInAppGoods(
         onError = { }
     )
 
-    private fun requestUserGoodsList() = shopRepository.requestUserGoodsList(
+    internal fun requestUserGoodsList() = shopRepository.requestUserGoodsList(
         onError = { }
     )
 
@@ -366,15 +318,15 @@ class MainShopViewModel @Inject constructor(
         onError = onError
     )
 
-    private fun requestUserRoseAmount() = shopRepository.requestUserRoseAmount(
+    internal fun requestUserRoseAmount() = shopRepository.requestUserRoseAmount(
         onError = ::onError
     )
 
-    private fun requestCouponBanner() = shopRepository.requestCouponBanner(
+    internal fun requestCouponBanner() = shopRepository.requestCouponBanner(
         onError = { }
     )
 
-    private fun requestAbuseUser() = userRepository.requestGetAbuse(
+    internal fun requestAbuseUser() = userRepository.requestGetAbuse(
         onError = ::onError
     )
     //endregion

@@ -22,12 +22,12 @@ internal suspend fun MainShopViewModel.onRefreshLoad(scope: CoroutineScope, isSh
 
     // 프로모션 배너
     val couponBannerResult = scope.async {
-        deferredCouponBanner(this@onRefreshLoad)
+        this@onRefreshLoad.deferredCouponBanner()
     }
 
     // 프로모션 정보
     val promotionInAppGoodsResult = scope.async {
-        deferredLimitedInAppGoods(this@onRefreshLoad)
+        this@onRefreshLoad.deferredLimitedInAppGoods()
     }
 
     // 보유중인 프로모션
@@ -36,7 +36,7 @@ internal suspend fun MainShopViewModel.onRefreshLoad(scope: CoroutineScope, isSh
     }
 
     val basicInAppGoodsResult = scope.async {
-        deferredBasicInAppGoods(this@onRefreshLoad)
+        this@onRefreshLoad.deferredBasicInAppGoods()
     }
 
     // Each result is a flow and only its first emission is used; a flow that completes empty gives
@@ -59,13 +59,13 @@ internal suspend fun MainShopViewModel.onRefreshLoad(scope: CoroutineScope, isSh
     sendEvent(
         MainShopScreenReducer.MainShopEvent.UpdateShopPurchaseData(
             roseAmount = roseAmount ?: RoseAmount(0, 0),
-            goodsList = mergedList,
-            basicGoodsList = basicInAppGoodsList ?: listOf(),
+            limitedInAppGoods = mergedList,
+            basicInAppGoods = basicInAppGoodsList ?: listOf(),
             couponBanner = couponBanner ?: if (EnvironmentUtil.isDevMode()) {
                 // A placeholder banner only in dev mode; otherwise no banner.
                 CouponBanner(
-                    bannerImage = "/coupon/coupon_banner.png",
-                    bannerOpenUrl = "https://shop.example/share/coupon-reg"
+                    imagePath = "/coupon/coupon_banner.png",
+                    deepLink = "https://shop.example/share/coupon-reg"
                 )
             } else {
                 null

@@ -1,29 +1,25 @@
 package com.soldelor.celebchamp.ui.main.shop
 
-import D9.A_2
-import D9.s_2
-import D9.z_2
-
-import H4.g_2
-
-import I9.BaseActivity
-
-import L2.YoquizBinding
-
-import Y9.L_2
-
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.b_2
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.FrameLayout
+import androidx.viewbinding.ViewBindings
 
+import com.soldelor.celebchamp.databinding.ActivityYoquizBinding
+import com.soldelor.celebchamp.mgr.DeviceMgr
+import com.soldelor.celebchamp.mgr.Logger
+import com.soldelor.celebchamp.mgr.MeMgr
+import com.soldelor.celebchamp.ui.base.BaseActivity
 import com.soldelor.celebchamp.ui.intro.IntroActivity
+import com.soldelor.celebchamp.ui.main.shop.yoquiz.YoquizActivity.YoquizWebViewClient
+import com.soldelor.celebchamp.util.EnvironmentUtil
+import com.soldelor.celebchamp.util.WebViewUtil
 
 class YoquizActivity : BaseActivity() {
 
-    private lateinit var binding: YoquizBinding
+    private lateinit var binding: ActivityYoquizBinding
 
     /**
      * Exposed to page scripts as "cchamp" (see addJavascriptInterface below), so the loaded page
@@ -50,17 +46,17 @@ class YoquizActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val view = layoutInflater.inflate(2131558459, null, false)
-        val webView = D7.a_2.p(2131363658, view) as WebView?
+        val webView = ViewBindings.findChildViewById<WebView>(view, 2131363658)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131363658)
             )
         val rootLayout = view as FrameLayout
-        binding = YoquizBinding(1, rootLayout, webView)
+        binding = ActivityYoquizBinding.bind(rootLayout)
 
         setContentView(rootLayout)
 
         // Without a signed-in user the quiz cannot be opened, so start over from the intro screen
-        if (A_2.b?.id == null) {
+        if (MeMgr.userMe?.id == null) {
             val intent = Intent(this, IntroActivity::class.java)
             // NEW_TASK with CLEAR_TASK empties the task, so back cannot return to this screen.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -70,28 +66,28 @@ class YoquizActivity : BaseActivity() {
         } else {
 
             binding.webView.settings.apply {
-                b_2.y(this)
+                WebViewUtil.setWebSetting(this)
             }
 
-            binding.webView.webViewClient = L_2(this)
-            binding.webView.webChromeClient = Y4.a_2(this, 1)
+            binding.webView.webViewClient = YoquizWebViewClient(this)
+            binding.webView.webChromeClient = WebViewUtil.createCommonWebChromeClient(this)
             // Registered before loadUrl so the interface exists when the first page runs its
             // scripts.
             binding.webView.addJavascriptInterface(this, "cchamp")
 
 
-            // The URL is the base chosen by g_2.z(), then the user id, "/aos_" and s_2.g; id "42"
-            // with s_2.g "7" ends in "/42/aos_7".
+            // The URL is the base chosen by isDevMode(), then the user id, "/aos_" and the udid;
+            // id "42" with udid "7" ends in "/42/aos_7".
             val yoquizUrl = StringBuilder(
-                if (g_2.z()) "https://t-sdev.srk.co.kr/RewardMission/missionType/DEV_MISSION_TYPE_ID/"
+                if (EnvironmentUtil.isDevMode()) "https://t-sdev.srk.co.kr/RewardMission/missionType/DEV_MISSION_TYPE_ID/"
                 else "https://t-s1.srk.co.kr/RewardMission/missionType/MISSION_TYPE_ID/"
             ).append(
-                A_2.b?.id
+                MeMgr.userMe?.id
             ).append("/aos_").append(
-                s_2.g
+                DeviceMgr.getUdid()
             ).toString()
 
-            z_2.d("yoquizUrl : ${yoquizUrl}")
+            Logger.log("yoquizUrl : ${yoquizUrl}")
 
             // Loaded last, after settings, clients and the interface are in place.
             binding.webView.loadUrl(yoquizUrl)

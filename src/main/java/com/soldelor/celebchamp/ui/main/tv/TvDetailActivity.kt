@@ -97,7 +97,7 @@ class TvDetailActivity: BaseActivity() {
         binding = ActivityTvDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setScreenName("celchamptv_detail")
+        screenName = "celchamptv_detail"
 
         binding.viewPageTitle.initialize(R.string.tv_gnb_title, true)
 
@@ -133,7 +133,7 @@ class TvDetailActivity: BaseActivity() {
      */
     @SuppressLint("SourceLockedOrientationActivity")
     private fun initYoutubePlayer(item: TvItem) {
-        val options = IFramePlayerOptions.Builder(this)
+        val options = IFramePlayerOptions.Builder()
             .controls(1)
             .fullscreen(1)
             .build()
@@ -203,7 +203,7 @@ class TvDetailActivity: BaseActivity() {
         binding.tvHashTag.text = extractHashTag(item.snippet?.description!!)
 
         binding.tvContentTitle.text = item.snippet?.title
-        binding.tvUpdateTime.text = exMilliToDateStr(exYoutubeTimeToMilli(item.snippet?.publishedAt!!))
+        binding.tvUpdateTime.text = item.snippet?.publishedAt!!.exYoutubeTimeToMilli().exMilliToDateStr()
         binding.tvViewCount.text = utilCvtCount(src = item.statistics.viewCount)
         binding.tvLikeCount.text = utilCvtCount(src = item.statistics.likeCount)
 
@@ -223,7 +223,7 @@ class TvDetailActivity: BaseActivity() {
 
         binding.layoutBottomComment.layoutEmpty.tvEmptyMsg.text = getString(R.string.comment_none)
 
-        exSetOnSingleClickListener(binding.layoutViewComment) {
+        binding.layoutViewComment.exSetOnSingleClickListener {
             val intent = Intent(this, VoteCommentActivity::class.java)
             intent.putExtra("BUNDLE_FROM_VIEW", "video")
             intent.putExtra("BUNDLE_DETAIL_ID", item.id)
@@ -231,7 +231,7 @@ class TvDetailActivity: BaseActivity() {
             activityLauncher.launch(intent)
         }
 
-        exSetOnSingleClickListener(binding.layoutBottomComment.layoutViewAll) {
+        binding.layoutBottomComment.layoutViewAll.exSetOnSingleClickListener {
             val intent = Intent(this, VoteCommentActivity::class.java)
             intent.putExtra("BUNDLE_FROM_VIEW", "video")
             intent.putExtra("BUNDLE_DETAIL_ID", item.id)
@@ -239,7 +239,7 @@ class TvDetailActivity: BaseActivity() {
             activityLauncher.launch(intent)
         }
 
-        exSetOnSingleClickListener(binding.layoutBottomComment.layoutCommentButton) {
+        binding.layoutBottomComment.layoutCommentButton.exSetOnSingleClickListener {
             val intent = Intent(this, VoteCommentActivity::class.java)
             intent.putExtra("BUNDLE_FROM_VIEW", "video")
             intent.putExtra("BUNDLE_DETAIL_ID", item.id)
@@ -254,9 +254,9 @@ class TvDetailActivity: BaseActivity() {
                 is Packing.Suc -> {
                     showProgress(false)
                     (it.data as Comment?)?.totalCount?.let {
-                        binding.tvCommentNum.text = exToCommentNumText(total = it)
+                        binding.tvCommentNum.text = it.exToCommentNumText()
                         binding.layoutBottomComment.tvCommentTextWithNum.text =
-                            String.format(getString(R.string.comment_title), exToCommentNumText(total = it))
+                            String.format(getString(R.string.comment_title), it.exToCommentNumText())
                     }
                 }
                 is Packing.Fail -> {
@@ -359,7 +359,7 @@ class TvDetailActivity: BaseActivity() {
     }
 
     fun errorHandle(message: String) {
-        exPopup(MsgDlg.instance(message), this)
+        MsgDlg.instance(message).exPopup(this)
     }
 
     inner class TvCommentAdapter(private val comments: List<Comment>, private val reports: List<Report>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {

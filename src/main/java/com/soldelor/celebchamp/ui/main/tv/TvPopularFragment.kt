@@ -54,7 +54,7 @@ class TvPopularFragment : MainSubTabFragment() {
             // The swipe spinner is cleared at once because loading is shown through showProgress
             // when Progress arrives.
             binding.swipeRefreshLayout.isRefreshing = false
-            viewModel.getTvContent()
+            viewModel.loadTvContent()
         }
 
         // Tied to the view lifecycle so the observer is removed when the view is destroyed, even
@@ -92,7 +92,7 @@ class TvPopularFragment : MainSubTabFragment() {
         }
 
         // Runs after the observer is registered, so the Progress state from this load reaches it.
-        viewModel.getTvContent()
+        viewModel.loadTvContent()
     }
 
     /**

@@ -89,7 +89,7 @@ class TvRecommendationFragment : MainSubTabFragment() {
         // of tvContent.
         binding.swipeRefreshLayout.setOnRefreshListener {
             binding.swipeRefreshLayout.isRefreshing = false
-            viewModel.getTvContent()
+            viewModel.loadTvContent()
         }
 
         // Bound to the view lifecycle, so updates stop once the view is destroyed and binding is
@@ -123,7 +123,7 @@ class TvRecommendationFragment : MainSubTabFragment() {
             }
         }
 
-        viewModel.getTvContent()
+        viewModel.loadTvContent()
     }
 
     inner class TvRecommendationAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<Any>() {

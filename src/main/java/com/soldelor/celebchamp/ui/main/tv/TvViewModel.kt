@@ -20,7 +20,7 @@ class TvViewModel: ViewModel() {
         // Runs on Main because LiveData.value may only be set on the main thread; request failures
         // are passed with tvContent to LiveDataErrorPoster.
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler{ _, e -> LiveDataErrorPoster.postFailure(e, tvContent) }) {
-            tvContent.value = exResponseProcess(this@TvViewModel, S3Network.svc.getTvContent())
+            tvContent.value = exResponseProcess(S3Network.svc.getTvContent())
         }
     }
 }

@@ -21,7 +21,7 @@ class MainVoteComposeFragment: Hilt_MainVoteComposeFragment(), LinkProcess {
 
     override fun analyticsProcessWhenActivated(isDuplicated: Boolean) {
         // Page 0 is logged as the vote list being open; any other page is logged as closed.
-        if (viewModel.currentPage == 0) {
+        if (viewModel.getCurrentPageValue() == 0) {
             AnalyticsMgr.run {
                 screenView("vote_list_on", MainVoteComposeFragment::class.java.simpleName)
                 eventLog("votelist_view", "votelist_view_oc", "Open")

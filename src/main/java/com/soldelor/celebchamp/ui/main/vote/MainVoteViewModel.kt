@@ -77,10 +77,10 @@ class MainVoteViewModel @Inject constructor(
                     enablePlaceholders = false
                 ),
                 pagingSourceFactory = { VotesPagingSource(
-                        type = VotesViewType.VOTE_LIST_ONGOING.type,
-                        result = result,
-                        selectedFilter = filter,
-                        sortType = type.type
+                        viewType = VotesViewType.VOTE_LIST_ONGOING.type,
+                        votesFilterResult = result,
+                        filterType = filter,
+                        orderType = type.type
                     )
                 }
             ).flow
@@ -109,10 +109,10 @@ class MainVoteViewModel @Inject constructor(
                     enablePlaceholders = false
                 ),
                 pagingSourceFactory = { VotesPagingSource(
-                    type = VotesViewType.VOTE_LIST_FINISHED.type,
-                    result = result,
-                    selectedFilter = filter,
-                    rewardFilter = type == FinishedVotesRewardFilterType.REWARDED
+                    viewType = VotesViewType.VOTE_LIST_FINISHED.type,
+                    votesFilterResult = result,
+                    filterType = filter,
+                    rewardRegistered = type == FinishedVotesRewardFilterType.REWARDED
                 )}
             ).flow
         }
@@ -140,23 +140,23 @@ class MainVoteViewModel @Inject constructor(
 
             onGoingList?.let {
                 sendEvent(MainVoteEvent.UpdateOnGoingVotesFilterResult(
-                    result = VotesFilterResult.Success(data = it)
+                    onGoingVotesFilterResult = VotesFilterResult.Success(filters = it)
                 ))
 
                 // An empty list still becomes Success but leaves the selection unchanged.
                 // Otherwise the first filter is selected by default.
                 if(it.isNotEmpty()){
-                    sendEvent(MainVoteEvent.UpdateSelectedOnGoingVotesFilter(selected = it[0]))
+                    sendEvent(MainVoteEvent.UpdateSelectedOnGoingVotesFilter(selectedOnGoingVotesFilter = it[0]))
                 }
             }
 
             finishedList?.let {
                 sendEvent(MainVoteEvent.UpdateFinishedVotesFilterResult(
-                    result = VotesFilterResult.Success(data = it)
+                    finishedVotesFilterResult = VotesFilterResult.Success(filters = it)
                 ))
 
                 if(it.isNotEmpty()){
-                    sendEvent(MainVoteEvent.UpdateSelectedFinishedVotesFilter(selected = it[0]))
+                    sendEvent(MainVoteEvent.UpdateSelectedFinishedVotesFilter(selectedFinishedVotesFilter = it[0]))
                 }
             }
         }
@@ -172,11 +172,11 @@ class MainVoteViewModel @Inject constructor(
             onError = {
                 if(type==VotesViewType.VOTE_LIST_ONGOING){
                     sendEvent(MainVoteEvent.UpdateOnGoingVotesFilterResult(
-                        result = VotesFilterResult.Error(error = it)
+                        onGoingVotesFilterResult = VotesFilterResult.Error(error = it)
                     ))
                 }else{
                     sendEvent(MainVoteEvent.UpdateFinishedVotesFilterResult(
-                        result = VotesFilterResult.Error(error = it)
+                        finishedVotesFilterResult = VotesFilterResult.Error(error = it)
                     ))
                 }
 
@@ -208,7 +208,7 @@ class MainVoteViewModel @Inject constructor(
             }
 
             // A null error still sends UpdateError, carrying null.
-            sendEvent(MainVoteEvent.UpdateError(e = e))
+            sendEvent(MainVoteEvent.UpdateError(throwable = e))
         }
     }
 
@@ -217,7 +217,7 @@ class MainVoteViewModel @Inject constructor(
             loading,
             { state.value.isLoading },
             {
-                sendEvent(MainVoteEvent.UpdateIsLoading(v = it))
+                sendEvent(MainVoteEvent.UpdateIsLoading(isLoading = it))
             }
         )
     }
@@ -233,21 +233,21 @@ class MainVoteViewModel @Inject constructor(
         if(type!=VotesViewType.VOTE_LIST_ONGOING){
             requestVotesFilters(type = VotesViewType.VOTE_LIST_FINISHED).firstOrNull()?.let {
                 sendEvent(MainVoteEvent.UpdateFinishedVotesFilterResult(
-                    result = VotesFilterResult.Success(data = it)
+                    finishedVotesFilterResult = VotesFilterResult.Success(filters = it)
                 ))
 
                 if(it.isNotEmpty()){
-                    sendEvent(MainVoteEvent.UpdateSelectedFinishedVotesFilter(selected = it[0]))
+                    sendEvent(MainVoteEvent.UpdateSelectedFinishedVotesFilter(selectedFinishedVotesFilter = it[0]))
                 }
             }
         }else{
             requestVotesFilters(type = VotesViewType.VOTE_LIST_ONGOING).firstOrNull()?.let {
                 sendEvent(MainVoteEvent.UpdateOnGoingVotesFilterResult(
-                    result = VotesFilterResult.Success(data = it)
+                    onGoingVotesFilterResult = VotesFilterResult.Success(filters = it)
                 ))
 
                 if(it.isNotEmpty()){
-                    sendEvent(MainVoteEvent.UpdateSelectedOnGoingVotesFilter(selected = it[0]))
+                    sendEvent(MainVoteEvent.UpdateSelectedOnGoingVotesFilter(selectedOnGoingVotesFilter = it[0]))
                 }
             }
         }
@@ -255,7 +255,7 @@ class MainVoteViewModel @Inject constructor(
 
     fun scrollToTop() {
         viewModelScope.launch {
-            sendEffect(MainVoteEffect.ScrollToTop(currentPage = getCurrentPageValue()))
+            sendEffect(MainVoteEffect.ScrollToTop(page = getCurrentPageValue()))
         }
     }
 
@@ -280,7 +280,7 @@ class MainVoteViewModel @Inject constructor(
             // event.
             AnalyticsMgr.eventLog("vote_end_filter_click_${value.type.lowercase()}")
 
-            sendEvent(MainVoteEvent.UpdateSelectedFinishedVotesFilter(selected = value))
+            sendEvent(MainVoteEvent.UpdateSelectedFinishedVotesFilter(selectedFinishedVotesFilter = value))
         }
     }
 
@@ -293,7 +293,7 @@ class MainVoteViewModel @Inject constructor(
                 AnalyticsMgr.eventLog("vote_end_filter_click_reward")
             }
 
-            sendEvent(MainVoteEvent.UpdateSelectedFinishedVotesRewardFilterType(selected = value))
+            sendEvent(MainVoteEvent.UpdateSelectedFinishedVotesRewardFilterType(selectedFinishedVotesRewardFilterType = value))
         }
     }
 
@@ -302,7 +302,7 @@ class MainVoteViewModel @Inject constructor(
 
             AnalyticsMgr.eventLog("vote_ongoing_filter_click_${value.type.lowercase()}")
 
-            sendEvent(MainVoteEvent.UpdateSelectedOnGoingVotesFilter(selected = value))
+            sendEvent(MainVoteEvent.UpdateSelectedOnGoingVotesFilter(selectedOnGoingVotesFilter = value))
         }
     }
 
@@ -316,7 +316,7 @@ class MainVoteViewModel @Inject constructor(
                 }
             )
 
-            sendEvent(MainVoteEvent.UpdateSelectedOnGoingVotesOrder(order = value))
+            sendEvent(MainVoteEvent.UpdateSelectedOnGoingVotesOrder(selectedOngoingVotesOrderType = value))
         }
     }
 

@@ -45,11 +45,11 @@ class VotesPagingSource(
 
                 val response = try {
                     CNet.svc.getVotes(
-                        size = PAGING_SIZE,
-                        startKey = startKey,
-                        viewType = viewType,
-                        filterType = filterType?.type,
-                        orderType = orderType,
+                        take = PAGING_SIZE,
+                        cursor = startKey,
+                        type = viewType,
+                        filter = filterType?.type,
+                        sort = orderType,
                         rewardRegistered = rewardRegistered
                     )
                 } catch (e: Throwable) {

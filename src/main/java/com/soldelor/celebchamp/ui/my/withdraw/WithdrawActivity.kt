@@ -22,15 +22,9 @@ import com.soldelor.celebchamp.util.DialogUtil
 import com.soldelor.celebchamp.util.Utils
 
 class WithdrawActivity : BaseActivity() {
-    private var screenName: String? = "resign"
+    override var screenName: String? = "resign"
 
-    override fun getScreenName(): String? {
-        return screenName
-    }
 
-    override fun setScreenName(sName: String?) {
-        screenName = sName
-    }
 
     private lateinit var binding: ActivityWithdrawBinding
     private val userMeViewModel: UserMeViewModel by viewModels()
@@ -74,7 +68,7 @@ class WithdrawActivity : BaseActivity() {
         binding.btnWithDraw.exSetOnSingleClickListener {
             // Withdrawal never starts directly. The rose balance is fetched first, and the result
             // observed below decides which confirmation dialog opens.
-            currencyViewModel.getUserRoseAmount()
+            currencyViewModel.loadUserRoseAmount()
         }
 
         currencyViewModel.userRoseAmount.observe(this) {

@@ -70,7 +70,7 @@ class WithdrawStep1Dlg : BaseDialogFragment() {
 
 
     fun screenName(screenName: String): WithdrawStep1Dlg {
-        setScreenName(screenName)
+        this.screenName = screenName
         return this
     }
 

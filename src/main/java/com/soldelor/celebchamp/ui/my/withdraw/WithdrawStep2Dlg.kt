@@ -56,7 +56,7 @@ class WithdrawStep2Dlg : BaseDialogFragment() {
 
 
     fun screenName(screenName: String): WithdrawStep2Dlg {
-        setScreenName(screenName)
+        this.screenName = screenName
         return this
     }
 

@@ -85,16 +85,16 @@ internal object ComposableSingletonsMyFanRankingScreen {
     @JvmField
     var lambda15643125: @Composable (List<TextRollingBannerBoardItem>) -> Unit = { data: List<TextRollingBannerBoardItem> ->
         CelebChampBannerBoard(
-            data = data,
+            bannerBoardItems = data,
             modifier = Modifier.fillMaxWidth(),
-            itemStyle = TextStyle(
+            textStyle = TextStyle(
                 fontSize = 14.textDp,
                 fontWeight = FontWeight.Normal,
                 color = blueGray060,
                 fontFamily = spoqa_han_sans_neo_font,
                 textAlign = TextAlign.Start
             ),
-            backgroundColor = blueGray060,
+            color = blueGray060,
             3000L,
             600f
         )

@@ -13,6 +13,7 @@ import com.soldelor.celebchamp.mgr.MeMgr
 import com.soldelor.celebchamp.mgr.MyCelebMgr
 import com.soldelor.celebchamp.model.rank.FanRanking
 import com.soldelor.celebchamp.model.rank.FanRankingWithKey
+import com.soldelor.celebchamp.model.rank.FanRankingWithKey.Companion.withUniqueKeys
 import com.soldelor.celebchamp.model.rank.TextRollingBannerBoardItem
 import com.soldelor.celebchamp.model.rank.TextRollingCycleItem
 import com.soldelor.celebchamp.model.rank.TextRollingTemplate
@@ -190,7 +191,7 @@ class MyFanRankingViewModel @Inject constructor(
                     }
                 }
 
-                sendEvent(MyFanRankingEvent.UpdateFanRankings(FanRankingWithKey.withUniqueKeys(rankings)))
+                sendEvent(MyFanRankingEvent.UpdateFanRankings(rankings.withUniqueKeys()))
                 sendEvent(MyFanRankingEvent.UpdateMyFanRanking(myRanking))
             } else {
                 sendEvent(MyFanRankingEvent.UpdateFanRankings(null))
@@ -247,7 +248,7 @@ class MyFanRankingViewModel @Inject constructor(
             showLoading(true)
 
             // The user is requested only if MeMgr has none. The result is not used here.
-            if (MeMgr.getUserMe() == null) {
+            if (MeMgr.userMe == null) {
                 requestUserMe().firstOrNull()
             }
 
@@ -292,7 +293,7 @@ class MyFanRankingViewModel @Inject constructor(
                         }
                     }
 
-                    sendEvent(MyFanRankingEvent.UpdateFanRankings(FanRankingWithKey.withUniqueKeys(rankings)))
+                    sendEvent(MyFanRankingEvent.UpdateFanRankings(rankings.withUniqueKeys()))
                     sendEvent(MyFanRankingEvent.UpdateMyFanRanking(myRanking))
                 } ?: run {
                     sendEvent(MyFanRankingEvent.UpdateFanRankings(null))

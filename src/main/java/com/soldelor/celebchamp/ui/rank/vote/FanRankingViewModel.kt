@@ -16,6 +16,7 @@ import com.soldelor.celebchamp.model.rank.FanRankingArgument
 import com.soldelor.celebchamp.model.rank.FanRankingCandidate
 import com.soldelor.celebchamp.model.rank.FanRankingTop10
 import com.soldelor.celebchamp.model.rank.FanRankingWithKey
+import com.soldelor.celebchamp.model.rank.FanRankingWithKey.Companion.withUniqueKeys
 import com.soldelor.celebchamp.ui.base.mvi.BaseViewModel
 import com.soldelor.celebchamp.ui.rank.vote.FanRankingScreenReducer.FanRankingEffect
 import com.soldelor.celebchamp.ui.rank.vote.FanRankingScreenReducer.FanRankingEvent
@@ -116,7 +117,7 @@ class FanRankingViewModel @Inject constructor(
             showLoading(true)
             // Only waits for the first user value when MeMgr has none. The result is not used
             // here.
-            if (MeMgr.getUserMe() == null) {
+            if (MeMgr.userMe == null) {
                 requestUserMe().firstOrNull()
             }
             val currentFanRankingCandidateList = state.value.fanRankingCandidateList
@@ -168,7 +169,7 @@ class FanRankingViewModel @Inject constructor(
                         }
                         // FanRankingWithKey 리스트로 변환하여 UI에 표시합니다.
                         val updatedRankingsWithKey =
-                            FanRankingWithKey.withUniqueKeys(updatedRankings)
+                            updatedRankings.withUniqueKeys()
                         sendEvent(
                             FanRankingEvent.UpdateFanRankings(updatedRankingsWithKey)
                         )
@@ -216,7 +217,7 @@ class FanRankingViewModel @Inject constructor(
                     }
                 }
                 // FanRankingWithKey 리스트로 변환하여 UI에 표시합니다.
-                val updatedRankingsWithKey = FanRankingWithKey.withUniqueKeys(updatedRankings)
+                val updatedRankingsWithKey = updatedRankings.withUniqueKeys()
                 sendEvent(FanRankingEvent.UpdateFanRankings(updatedRankingsWithKey))
                 sendEvent(FanRankingEvent.UpdateMyFanRanking(myFanRanking))
             }

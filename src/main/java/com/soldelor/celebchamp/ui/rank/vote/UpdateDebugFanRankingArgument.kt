@@ -14,15 +14,15 @@ internal fun updateDebugFanRankingArgument(
     // needs its own branch.
     val debugArg = when (arg) {
         is FanRankingArgument.FromVote -> {
-            // copy keeps every other field and only sets date to one second (1000 ms) before now,
+            // copy keeps every other field and only sets endAt to one second (1000 ms) before now,
             // as a GMT string.
             arg.copy(
-                date = System.currentTimeMillis().minus(1000).exMilliToGMTString()
+                endAt = System.currentTimeMillis().minus(1000).exMilliToGMTString()
             )
         }
         is FanRankingArgument.FromChart -> {
             arg.copy(
-                date = System.currentTimeMillis().minus(1000).exMilliToGMTString()
+                endAt = System.currentTimeMillis().minus(1000).exMilliToGMTString()
             )
         }
     }

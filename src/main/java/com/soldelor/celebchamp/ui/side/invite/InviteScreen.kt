@@ -146,7 +146,7 @@ fun InviteRoute(
     val onClickCopy = remember(scope, clipboard, viewModel) {
         { code: String ->
             scope.launch {
-                copyInviteCode(inviteCode = code, clipboard = clipboard, viewModel = viewModel)
+                copyInviteCode(inviteCode = code, clipboardManager = clipboard, viewModel = viewModel)
             }
             Unit
         }
@@ -155,7 +155,7 @@ fun InviteRoute(
     val onClickShare = remember(scope, activity) {
         { code: String ->
             scope.launch {
-                shareInviteCode(activity = activity, code = code)
+                shareInviteCode(activity = activity, inviteCode = code)
             }
             Unit
         }
@@ -164,7 +164,7 @@ fun InviteRoute(
     val onClickReceiveReward = remember(scope, viewModel) {
         {
             scope.launch {
-                receiveInviteReward(viewModel = viewModel)
+                triggerRewardRose(viewModel = viewModel)
             }
             Unit
         }
@@ -173,7 +173,7 @@ fun InviteRoute(
     val onCloseReceivedRoseDialog = remember(scope, viewModel) {
         {
             scope.launch {
-                closeReceivedRoseDialog(viewModel = viewModel)
+                clearInviteReward(viewModel = viewModel)
             }
             Unit
         }
@@ -190,7 +190,7 @@ fun InviteRoute(
     val onCloseError = remember(scope, viewModel) {
         {
             scope.launch {
-                clearError(viewModel = viewModel)
+                reportInviteError(viewModel = viewModel)
             }
             Unit
         }
@@ -199,7 +199,7 @@ fun InviteRoute(
     val onDebug = remember(scope, viewModel) {
         { action: String ->
             scope.launch {
-                changeDebugAction(action = action, viewModel = viewModel)
+                applyDebugRewardState(debug = action, viewModel = viewModel)
             }
             Unit
         }
@@ -265,8 +265,8 @@ fun InviteScreen(
         topBar = {
             CelebChampTopAppbar(
                 title = "",
-                showNavigationUp = true,
-                onNavigationUp = onNavigationUp,
+                showBack = true,
+                onBackClick = onNavigationUp,
                 actions = if (EnvironmentUtil.isDevMode()) {
                     {
                         Text(
@@ -464,10 +464,9 @@ fun InviteScreen(
                                         // starts it from the beginning again for every new
                                         // snackbar instead of resuming.
                                         CelebChampLottieView(
-                                            lottieRawRes = R.raw.invite_copy_done,
-                                            play = hasSnackbar,
-                                            iterations = 1,
-                                            restartOnPlay = true
+                                            rawRes = R.raw.invite_copy_done,
+                                            isPlaying = hasSnackbar,
+                                            iterations = 1
                                         )
 
                                         CelebChampSpacer(size = 4.dp)
@@ -1001,7 +1000,7 @@ fun InviteScreen(
                             modifier = Modifier
                                 .align(Alignment.BottomCenter)
                                 .padding(start = 16.dp, end = 16.dp, bottom = 20.dp),
-                            hostState = snackBarHostState
+                            snackBarHostState = snackBarHostState
                         )
                     }
                 }
@@ -1039,7 +1038,7 @@ fun InviteScreen(
                 // The Placeholder is sized in sp, so the 16 x 16 icon scales with the user's font
                 // size along with the text around it.
                 CChampDialog(
-                    text = rewardTextValue,
+                    annotatedString = rewardTextValue,
                     inlineContent = mapOf(
                         "rose_id" to InlineTextContent(
                             Placeholder(
@@ -1054,9 +1053,9 @@ fun InviteScreen(
                             )
                         }
                     ),
-                    onDismiss = {},
-                    confirmBtnText = stringResource(R.string.alert_confirm),
-                    onConfirm = onCloseReceivedRoseDialog,
+                    onDismissRequest = {},
+                    positiveButtonText = stringResource(R.string.alert_confirm),
+                    onClickPositiveButton = onCloseReceivedRoseDialog,
                 )
             }
 
@@ -1065,9 +1064,9 @@ fun InviteScreen(
                 // Retry does nothing here. Shown as long as throwable is non-null; confirming runs
                 // onCloseErrorPopUp.
                 CChampErrorDialog(
-                    throwable = throwable,
-                    onRetry = {},
-                    onConfirmPopUp = onCloseErrorPopUp
+                    error = throwable,
+                    onDismissRequest = {},
+                    onClickPositiveButton = onCloseErrorPopUp
                 )
             }
 

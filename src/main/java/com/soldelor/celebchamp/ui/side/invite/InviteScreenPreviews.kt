@@ -87,26 +87,26 @@ private fun InviteScreenPreview() {
     // Fixed sample data, so the preview never needs a network call.
     val inviteCode = InviteCode.buildPreviewData()
     val rewardState = InviteRewardState.buildPreviewData()
-    // Not wrapped in remember: snackbarEvent below is null, so this host has no message that must
+    // Not wrapped in remember: no snackbar is shown, so this host has no message that must
     // survive recomposition.
     val snackbarHostState = SnackbarHostState()
 
-    // Connected, not loading, with no toast or snackbar event pending; every callback is a no-op
-    // because nothing in the preview reacts to input.
+    // Loaded, not loading, with no error or reward pending; every callback is a no-op because
+    // nothing in the preview reacts to input.
     InviteScreen(
-        isNetworkConnected = true,
-        isLoading = false,
-        entryPointToast = null,
+        copied = true,
+        loading = false,
+        throwable = null,
         inviteCode = inviteCode,
-        rewardState = rewardState,
-        snackbarEvent = null,
-        snackbarHostState = snackbarHostState,
-        onPermissionToast = {},
-        onSearchQueryChanged = {},
-        onClickInviteCode = {},
-        onClickEnableInvite = {},
-        onClickInviteButton = {},
-        onCloseScreen = {},
-        onInviteCodeChanged = {}
+        inviteRewardState = rewardState,
+        reward = null,
+        snackBarHostState = snackbarHostState,
+        onClickCopy = {},
+        onClickShare = {},
+        onClickReceiveInviteReward = {},
+        onCloseReceivedRoseDialog = {},
+        onNavigationUp = {},
+        onCloseErrorPopUp = {},
+        onChangeDebugAction = {}
     )
 }

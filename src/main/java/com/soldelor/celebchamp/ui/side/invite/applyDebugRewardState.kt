@@ -12,8 +12,8 @@ internal fun applyDebugRewardState(
         viewModel.sendEvent(
             InviteScreenReducer.InviteEvent.UpdateInviteReward(
                 InappGoods.Reward(
-                    goodsType = "CURRENCYFREE",
-                    quantity = "1000"
+                    type = "CURRENCYFREE",
+                    value = "1000"
                 )
             )
         )
@@ -24,9 +24,9 @@ internal fun applyDebugRewardState(
 
         // Any other string leaves the state unchanged, but it is still sent.
         when (debug) {
-            "HIDDEN" -> state = state.copy(show = false)
-            "ENABLE" -> state = state.copy(show = true, enable = true)
-            "DISABLE" -> state = state.copy(show = true, enable = false)
+            "HIDDEN" -> state = state.copy(showButton = false)
+            "ENABLE" -> state = state.copy(showButton = true, buttonEnabled = true)
+            "DISABLE" -> state = state.copy(showButton = true, buttonEnabled = false)
         }
 
         viewModel.sendEvent(

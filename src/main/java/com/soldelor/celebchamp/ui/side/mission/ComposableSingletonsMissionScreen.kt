@@ -23,7 +23,7 @@ import com.soldelor.celebchamp.ui.compose.ui.theme.gray080
  * Holds stateless composable lambdas as single shared instances, so every caller and every
  * recomposition receives the same object.
  */
-internal object `ComposableSingletons$MissionScreenKt` {
+internal object ComposableSingletonsMissionScreenKt {
     /**
      * The back arrow is always 24 dp and tinted with the fixed gray080 colour.
      */
@@ -55,24 +55,21 @@ internal object `ComposableSingletons$MissionScreenKt` {
     internal val `lambda$766675563`: @Composable ColumnScope.() -> Unit = {
         CelebChampLottieView(
             modifier = Modifier.size(200.dp, 150.dp),
-            lottieResourceId = R.raw.mission_popup_1st,
-            isLoop = true
+            rawRes = R.raw.mission_popup_1st
         )
     }
 
     internal val `lambda$519648674`: @Composable ColumnScope.() -> Unit = {
         CelebChampLottieView(
             modifier = Modifier.size(200.dp, 150.dp),
-            lottieResourceId = R.raw.mission_popup_2nd,
-            isLoop = true
+            rawRes = R.raw.mission_popup_2nd
         )
     }
 
     internal val `lambda$41685475`: @Composable ColumnScope.() -> Unit = {
         CelebChampLottieView(
             modifier = Modifier.size(200.dp, 150.dp),
-            lottieResourceId = R.raw.mission_popup_etc,
-            isLoop = true
+            rawRes = R.raw.mission_popup_etc
         )
     }
 

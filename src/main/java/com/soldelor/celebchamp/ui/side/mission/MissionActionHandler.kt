@@ -45,12 +45,12 @@ suspend fun handleMissionAction(missionAction: UserMission.MissionAction, activi
             AnalyticsMgr.eventLog("sidebar_mission_rv_home")
             // RV_HOME and RV_SHOP differ only in their event name and the ad unit id passed for
             // the config and quota check.
-            viewModel.checkAdRvConfigAndQuota(EnvironmentUtil.rvHomeUnitId)
+            viewModel.checkAdRvConfigAndQuota(EnvironmentUtil.getRvHomeUnitId())
         }
 
         MissionType.RV_SHOP -> {
             AnalyticsMgr.eventLog("sidebar_mission_rv_charge")
-            viewModel.checkAdRvConfigAndQuota(EnvironmentUtil.rvFreePurchaseUnitId)
+            viewModel.checkAdRvConfigAndQuota(EnvironmentUtil.getRvFreePurchaseUnitId())
         }
 
         MissionType.AD_PURCHASE -> {
@@ -60,7 +60,7 @@ suspend fun handleMissionAction(missionAction: UserMission.MissionAction, activi
             // without waiting, and the abuse and age check is skipped.
             if (userMe == null) {
                 scope.launch {
-                    checkMissionLogin(viewModel)
+                    sendRestartAppEffectAlt(viewModel)
                 }
                 return
             }
@@ -74,7 +74,7 @@ suspend fun handleMissionAction(missionAction: UserMission.MissionAction, activi
             // their event name.
             if (userMe == null) {
                 scope.launch {
-                    checkMissionLogin(viewModel)
+                    sendRestartAppEffectAlt(viewModel)
                 }
                 return
             }

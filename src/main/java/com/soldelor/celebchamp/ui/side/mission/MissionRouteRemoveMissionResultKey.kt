@@ -3,6 +3,6 @@ package com.soldelor.celebchamp.ui.side.mission
 /**
  * Delegates to the view model's debug action and suspends until it completes.
  */
-private suspend fun removeMissionResultKey(viewModel: MissionViewModel) {
+internal suspend fun removeMissionResultKey(viewModel: MissionViewModel) {
     viewModel.debugActionRemoveMissionResultKey()
 }

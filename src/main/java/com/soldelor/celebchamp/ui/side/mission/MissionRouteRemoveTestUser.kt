@@ -5,6 +5,6 @@ import com.soldelor.celebchamp.mgr.MeMgr
 /**
  * Suspends until MeMgr.testRemoveUser returns; nothing runs afterwards.
  */
-private suspend fun removeTestUser() {
+internal suspend fun removeTestUser() {
     MeMgr.testRemoveUser()
 }

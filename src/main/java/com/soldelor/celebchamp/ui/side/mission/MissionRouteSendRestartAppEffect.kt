@@ -5,6 +5,6 @@ import com.soldelor.celebchamp.R
 /**
  * Sends a restart effect whose dialog shows the charge_free_rv_etc message.
  */
-private suspend fun sendRestartAppEffect(viewModel: MissionViewModel) {
+internal suspend fun sendRestartAppEffect(viewModel: MissionViewModel) {
     viewModel.sendEffect(MissionScreenReducer.MissionEffect.ReStartApp(R.string.charge_free_rv_etc))
 }

@@ -5,6 +5,6 @@ import com.soldelor.celebchamp.R
 /**
  * Sends the same restart effect and message as sendRestartAppEffect.
  */
-private suspend fun sendRestartAppEffectAlt(viewModel: MissionViewModel) {
+internal suspend fun sendRestartAppEffectAlt(viewModel: MissionViewModel) {
     viewModel.sendEffect(MissionScreenReducer.MissionEffect.ReStartApp(R.string.charge_free_rv_etc))
 }

@@ -3,6 +3,6 @@ package com.soldelor.celebchamp.ui.side.mission
 /**
  * Suspends until the view model's updateUserMission call returns.
  */
-private suspend fun updateUserMission(viewModel: MissionViewModel) {
+internal suspend fun updateUserMission(viewModel: MissionViewModel) {
     viewModel.updateUserMission()
 }

@@ -125,7 +125,7 @@ fun MissionRoute(
     val scope = rememberCoroutineScope()
     val state by viewModel.state.collectAsStateWithLifecycle()
 
-    val effect = viewModel.effect.rememberFlowWithLifecycle()
+    val effect = rememberFlowWithLifecycle(viewModel.effect)
 
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),
@@ -136,7 +136,7 @@ fun MissionRoute(
                 // once.
                 val userMe = MeMgr.userMe
                 if (userMe == null) {
-                    scope.launch { checkUserMeForMission(viewModel) }
+                    scope.launch { sendRestartAppEffect(viewModel) }
                 } else {
                     viewModel.checkIsOverFourteen(userMe)
                 }
@@ -155,15 +155,14 @@ fun MissionRoute(
     // Keyed on the effect flow, so collection restarts only when a different flow instance is
     // returned. Each effect is handled once, in the order it arrives.
     LaunchedEffect(effect) {
-        effect.collect {
-            handleMissionEffect(
-                model = viewModel,
+        effect.collect(
+            MissionRouteEffectCollector<Unit>(
+                viewModel = viewModel,
                 activity = activity,
                 scope = scope,
-                launcher = launcher,
-                effect = it,
+                startForResult = launcher,
             )
-        }
+        )
     }
 
     MissionScreen(
@@ -175,19 +174,19 @@ fun MissionRoute(
         userMission = state.userMission,
         userMissionResult = state.userMissionResult,
         onClickMissionActionDetail = {
-            scope.launch { openMissionAction(it, activity, viewModel, scope) }
+            scope.launch { handleMissionAction(it, activity, viewModel, scope) }
         },
         onCloseBannedUserDialog = viewModel::closeBannedUserDialog,
         onCloseBirthdayDialog = viewModel::closeBirthdayDialog,
         onCloseUserMissionResultDialog = viewModel::closeUserMissionResultDialog,
         onNavigationUp = { activity.finish() },
-        onCloseErrorPopUp = { scope.launch { refreshCloseErrorPopUp(viewModel) } },
+        onCloseErrorPopUp = { scope.launch { clearMissionError(viewModel) } },
         onClickDebugAction = { viewModel.debugAction(it) },
-        onClickDebugActionRemoveUserMe = { scope.launch { removeUserMeDebug() } },
-        onClickDebugActionRemoveMissionPopUpCache = { scope.launch { removeMissionPopUpCache(viewModel) } },
+        onClickDebugActionRemoveUserMe = { scope.launch { removeTestUser() } },
+        onClickDebugActionRemoveMissionPopUpCache = { scope.launch { removeMissionResultKey(viewModel) } },
         onClickDebugActionForMissionItem = { viewModel.debugActionForMissionItem(it) },
-        onClickDebugActionRefresh = { scope.launch { refreshDebug(viewModel) } },
-        onClickDebugActionShowPopUp = { type -> scope.launch { showPopUpDebug(viewModel, type) } },
+        onClickDebugActionRefresh = { scope.launch { updateUserMission(viewModel) } },
+        onClickDebugActionShowPopUp = { type -> scope.launch { updateUserMissionResult(viewModel, type) } },
     )
 }
 
@@ -497,14 +496,14 @@ fun MissionScreen(
                 // Dismiss requests are ignored, so only the two buttons close this dialog: the up
                 // button reports true and the down button reports false.
                 CChampUpDownButtonDialog(
-                    description = buildAnnotatedString {
+                    annotatedString = buildAnnotatedString {
                         append(stringResource(R.string.childyn_y_null_popup))
                     },
                     onDismissRequest = {},
-                    upButtonTitle = stringResource(R.string.childyn_y_null_popup_go),
-                    onClickUpButton = { onCloseBirthdayDialog(true) },
-                    downButtonTitle = stringResource(R.string.childyn_back_popup_yes),
-                    onClickDownButton = { onCloseBirthdayDialog(false) }
+                    positiveButtonText = stringResource(R.string.childyn_y_null_popup_go),
+                    onClickPositiveButton = { onCloseBirthdayDialog(true) },
+                    negativeButtonText = stringResource(R.string.childyn_back_popup_yes),
+                    onClickNegativeButton = { onCloseBirthdayDialog(false) }
                 )
             }
 
@@ -513,33 +512,33 @@ fun MissionScreen(
             if (userMissionResult?.resultType == UserMissionResult.ResultType.COMPLETION.rewardType) {
                 CChampDialog(
                     title = stringResource(R.string.mission_popup_winner_title),
-                    description = buildAnnotatedString {
+                    annotatedString = buildAnnotatedString {
                         // With no mission the month placeholder is filled with an empty string.
                         append(stringResource(R.string.mission_popup_winner_desc, userMission?.getMissionMonth() ?: ""))
                     },
                     onDismissRequest = { },
-                    confirmButtonTitle = stringResource(R.string.alert_confirm),
-                    onConfirmButtonClick = onCloseUserMissionResultDialog,
+                    positiveButtonText = stringResource(R.string.alert_confirm),
+                    onClickPositiveButton = onCloseUserMissionResultDialog,
                 ) {}
             } else if (userMissionResult?.resultType == UserMissionResult.ResultType.ALMOST_COMPLETION.rewardType) {
                 CChampDialog(
                     title = stringResource(R.string.mission_popup_2nd_title),
-                    description = buildAnnotatedString {
+                    annotatedString = buildAnnotatedString {
                         append(stringResource(R.string.mission_popup_2nd_desc, userMission?.getMissionMonth() ?: ""))
                     },
                     onDismissRequest = { },
-                    confirmButtonTitle = stringResource(R.string.alert_confirm),
-                    onConfirmButtonClick = onCloseUserMissionResultDialog,
+                    positiveButtonText = stringResource(R.string.alert_confirm),
+                    onClickPositiveButton = onCloseUserMissionResultDialog,
                 ) {}
             } else if (userMissionResult?.resultType == UserMissionResult.ResultType.FAILED.rewardType) {
                 CChampDialog(
                     title = stringResource(R.string.mission_popup_etc_title),
-                    description = buildAnnotatedString {
+                    annotatedString = buildAnnotatedString {
                         append(stringResource(R.string.mission_popup_etc_desc))
                     },
                     onDismissRequest = { },
-                    confirmButtonTitle = stringResource(R.string.alert_confirm),
-                    onConfirmButtonClick = onCloseUserMissionResultDialog,
+                    positiveButtonText = stringResource(R.string.alert_confirm),
+                    onClickPositiveButton = onCloseUserMissionResultDialog,
                 ) {}
             }
 
@@ -547,9 +546,9 @@ fun MissionScreen(
             // confirm button closes it.
             errorCause?.let { cause ->
                 CChampErrorDialog(
-                    throwable = cause,
+                    error = cause,
                     onDismissRequest = { },
-                    onConfirm = onCloseErrorPopUp
+                    onClickPositiveButton = onCloseErrorPopUp
                 )
             }
 

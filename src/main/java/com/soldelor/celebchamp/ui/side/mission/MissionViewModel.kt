@@ -320,15 +320,15 @@ class MissionViewModel @Inject constructor(
             showLoading(true)
 
             // All three RV outcomes open the roulette with the returned ad data.
-            RvMgr.validateRV(rvId = rvUnitId, onRv = { adRvData ->
+            RvMgr.validateRV(rvUnitId = rvUnitId, onSuccess = { adRvData ->
                 viewModelScope.launch {
                     sendEffect(MissionScreenReducer.MissionEffect.GoRoulette(adRvData))
                 }
-            }, onAutoRv = { adRvData ->
+            }, onRvRemainNotEnough = { adRvData ->
                 viewModelScope.launch {
                     sendEffect(MissionScreenReducer.MissionEffect.GoRoulette(adRvData))
                 }
-            }, onCampaignRv = { adRvData, campaignId ->
+            }, onRvFacetimeNotEnough = { adRvData, campaignId ->
                 viewModelScope.launch {
                     sendEffect(MissionScreenReducer.MissionEffect.GoRoulette(adRvData))
                 }
@@ -346,7 +346,7 @@ class MissionViewModel @Inject constructor(
             // mission stays null.
             sendEvent(
                 MissionScreenReducer.MissionEvent.UpdateUserMission(
-                    userMission?.copy(yearMonth = "2025-${String.format("%02d", missionMonth.month)}")
+                    userMission?.copy(yearMonthKST = "2025-${String.format("%02d", missionMonth.month)}")
                 )
             )
         }

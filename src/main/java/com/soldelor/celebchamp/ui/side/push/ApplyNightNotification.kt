@@ -3,6 +3,6 @@ package com.soldelor.celebchamp.ui.side.push
 /**
  * Not suspending, so it can run straight from a toggle callback.
  */
-private fun applyNightNotification(viewModel: PushSettingViewModel, isOn: Boolean) {
+internal fun applyNightNotification(viewModel: PushSettingViewModel, isOn: Boolean) {
     viewModel.updateNightNotification(isOn)
 }

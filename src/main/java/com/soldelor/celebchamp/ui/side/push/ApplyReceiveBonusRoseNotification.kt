@@ -3,6 +3,6 @@ package com.soldelor.celebchamp.ui.side.push
 /**
  * Suspending, so it must be called from within a coroutine.
  */
-private suspend fun applyReceiveBonusRoseNotification(viewModel: PushSettingViewModel, isOn: Boolean) {
+internal suspend fun applyReceiveBonusRoseNotification(viewModel: PushSettingViewModel, isOn: Boolean) {
     viewModel.updateReceiveBonusRoseNotification(isOn)
 }

@@ -3,7 +3,7 @@ package com.soldelor.celebchamp.ui.side.push
 /**
  * Always requests false for the marketing dialog's visibility.
  */
-private fun hideMarketingDialog(viewModel: PushSettingViewModel) {
+internal fun hideMarketingDialog(viewModel: PushSettingViewModel) {
     viewModel.sendEvent(
         PushSettingScreenReducer.PushSettingEvent.UpdateIsShowMarketingDialog(false)
     )

@@ -3,7 +3,7 @@ package com.soldelor.celebchamp.ui.side.push
 /**
  * Always requests false for the marketing-done dialog's visibility.
  */
-private fun hideMarketingDoneDialog(viewModel: PushSettingViewModel){
+internal fun hideMarketingDoneDialog(viewModel: PushSettingViewModel){
     viewModel.sendEvent(
         PushSettingScreenReducer.PushSettingEvent.UpdateIsShowMarketingDoneDialog(false)
     )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-private class PushSettingEffectCollector(
+internal class PushSettingEffectCollector(
     private val effectFlow: Flow<PushSettingScreenReducer.PushSettingEffect>,
     private val scope: CoroutineScope,
     private val snackBarHostState: SnackbarHostState,

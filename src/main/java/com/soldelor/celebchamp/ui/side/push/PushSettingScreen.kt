@@ -71,8 +71,6 @@ import com.soldelor.celebchamp.ui.compose.util.DevicePreviews
 import com.soldelor.celebchamp.ui.compose.util.debouncedClickable
 import com.soldelor.celebchamp.ui.compose.util.rememberSystemNotificationsEnabled
 import com.soldelor.celebchamp.ext.rememberFlowWithLifecycle
-import com.soldelor.celebchamp.ui.side.push.PushSettingScreenReducer.PushSettingEffect.ShowError
-import com.soldelor.celebchamp.ui.side.push.PushSettingScreenReducer.PushSettingEffect.ShowMarketingSettingRecoverMessage
 import kotlinx.coroutines.launch
 
 @Composable
@@ -87,31 +85,14 @@ fun PushSettingRoute(
     val systemNotificationsEnabled = rememberSystemNotificationsEnabled()
 
     val uiState by viewModel.state.collectAsStateWithLifecycle()
-    val effect = viewModel.effect.rememberFlowWithLifecycle()
+    val effect = rememberFlowWithLifecycle(viewModel.effect)
 
     // Keyed on the effect flow, so collection restarts only if a new flow instance is returned.
     // Effects are handled one at a time in arrival order.
     LaunchedEffect(effect) {
-        effect.collect {
-            when (it) {
-                ShowMarketingSettingRecoverMessage -> {
-                    // showSnackbar suspends until the snackbar is dismissed, so it runs in its own
-                    // coroutine. Awaiting it here would hold up collection of any later effects
-                    // for that whole time.
-                    scope.launch {
-                        snackBarHostState.showSnackbar(activity.getString(R.string.alarm_snack_bar))
-                    }
-                }
-
-                is ShowError -> {
-                    // Only the session-expired code closes the screen. Every other ShowError
-                    // effect is ignored here, and no dialog is shown from it in this branch.
-                    if (it.event.throwable?.errorCode() == WOKO_SESSION_EXPIRED_ERROR_CODE) {
-                        activity.finish()
-                    }
-                }
-            }
-        }
+        effect.collect(
+            PushSettingEffectCollector(effect, scope, snackBarHostState, activity)
+        )
     }
 
     // The route owns the view model and activity calls. PushSettingScreen only receives plain
@@ -149,41 +130,41 @@ fun PushSettingRoute(
         },
         onCheckedChangeAllNotification = viewModel::updateAllNotification,
         onCheckedChangeExpireFreeRoseNotification = {
-            scope.launch { viewModel.updateNotification(NOTIFICATION_OF_EXPIRE_FREE_CURRENCY, it) }
+            scope.launch { applyExpireFreeRoseExpireNotification(viewModel, it) }
         },
         onCheckedChangeReceiveBonusRoseNotification = {
             scope.launch {
-                viewModel.updateNotification(
-                    NOTIFICATION_OF_RECEIVE_FREE_CURRENCY_BY_GOODS,
+                applyReceiveBonusRoseNotification(
+                    viewModel,
                     it
                 )
             }
         },
         onCheckedChangeCelebNotification = {
-            scope.launch { viewModel.updateNotification(NOTIFICATION_OF_CELEB, it) }
+            scope.launch { viewModel.setCelebNotification(it) }
         },
         onCheckedChangeAdminNotification = {
-            scope.launch { viewModel.updateNotification(NOTIFICATION_OF_ADMIN, it) }
+            scope.launch { viewModel.setAdminNotification(it) }
         },
         onCheckedChangeNightNotification = {
-            scope.launch { viewModel.updateNotification(NOTIFICATION_OF_NIGHT_TIME, it) }
+            scope.launch { applyNightNotification(viewModel, it) }
         },
         onCheckedChangeMarketing = {
             scope.launch {
-                viewModel.updateAd(it)
+                applyMarketingNotification(viewModel, it)
             }
         },
         onShowMarketingDialog = {
-            scope.launch { viewModel.showMarketingDialog(it) }
+            scope.launch { showMarketingDialog(viewModel, it) }
         },
         closeMarketingDialog = {
-            scope.launch { viewModel.closeMarketingSettingConfirmDialog() }
+            scope.launch { hideMarketingDialog(viewModel) }
         },
         closeMarketingDoneDialog = {
-            scope.launch { viewModel.closeMarketingSettingDoneDialog() }
+            scope.launch { hideMarketingDoneDialog(viewModel) }
         },
         onCloseErrorPopUp = {
-            scope.launch { viewModel.closeErrorPopUp() }
+            scope.launch { reportPushSettingError(viewModel) }
         },
     )
 }
@@ -227,8 +208,8 @@ fun PushSettingScreen(
         topBar = {
             CelebChampTopAppbar(
                 title = stringResource(R.string.alarm_gnb_title),
-                showNavigationIcon = true,
-                onNavigationUp = onNavigationUp,
+                showBack = true,
+                onBackClick = onNavigationUp,
             )
         },
         content = {
@@ -462,7 +443,7 @@ fun PushSettingScreen(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
                         .padding(start = 16.dp, end = 16.dp, bottom = 20.dp),
-                    hostState = snackBarHostState
+                    snackBarHostState = snackBarHostState
                 )
 
                 // Children of a Box draw in declaration order, so this overlay sits above the list
@@ -494,19 +475,19 @@ fun PushSettingScreen(
                     // the two buttons do. Confirming hides the dialog first and then sends the
                     // opt-out.
                     CChampDialog(
-                        title = buildAnnotatedString {
+                        annotatedString = buildAnnotatedString {
                             append(stringResource(R.string.marketing_popup_off))
                         },
-                        onDismiss = {},
-                        textButton1 = stringResource(R.string.alert_confirm),
-                        textButton1Weight = 1.7f,
-                        onClickTextButton1 = {
+                        onDismissRequest = {},
+                        positiveButtonText = stringResource(R.string.alert_confirm),
+                        positiveButtonWeight = 1.7f,
+                        onClickPositiveButton = {
                             onShowMarketingDialog(false)
                             onCheckedChangeMarketing(false)
                         },
-                        textButton2 = stringResource(R.string.alert_cancel),
-                        textButton2Weight = 1.0f,
-                        onClickTextButton2 = closeMarketingDialog,
+                        negativeButtonText = stringResource(R.string.alert_cancel),
+                        negativeButtonWeight = 1.0f,
+                        onClickNegativeButton = closeMarketingDialog,
                     )
                 }
 
@@ -515,7 +496,7 @@ fun PushSettingScreen(
                     // The userMe null check is needed to read it below. Without userMe the done
                     // dialog stays hidden even when its flag is set.
                     CChampDialog(
-                        title = buildAnnotatedString {
+                        annotatedString = buildAnnotatedString {
                             append(stringResource(R.string.marketing_popup_title_1))
                             append("\n")
                             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
@@ -539,9 +520,9 @@ fun PushSettingScreen(
                                 )
                             )
                         },
-                        onDismiss = {},
-                        textButton1 = stringResource(R.string.alert_confirm),
-                        onClickTextButton1 = closeMarketingDoneDialog,
+                        onDismissRequest = {},
+                        positiveButtonText = stringResource(R.string.alert_confirm),
+                        onClickPositiveButton = closeMarketingDoneDialog,
                     )
                 }
 
@@ -549,9 +530,9 @@ fun PushSettingScreen(
                     // onDismissRequest is empty, so the error dialog closes only through
                     // onConfirmation. That calls closeErrorPopUp and does not retry the load.
                     CChampErrorDialog(
-                        throwable = throwable,
+                        error = throwable,
                         onDismissRequest = { },
-                        onConfirmation = onCloseErrorPopUp
+                        onClickPositiveButton = onCloseErrorPopUp
                     )
                 }
             }

@@ -3,6 +3,6 @@ package com.soldelor.celebchamp.ui.side.push
 /**
  * Passes null, so onError receives no specific error detail.
  */
-private fun reportPushSettingError(viewModel: PushSettingViewModel) {
+internal fun reportPushSettingError(viewModel: PushSettingViewModel) {
     viewModel.onError(null)
 }

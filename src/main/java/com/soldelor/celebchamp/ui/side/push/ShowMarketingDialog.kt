@@ -3,7 +3,7 @@ package com.soldelor.celebchamp.ui.side.push
 /**
  * Passes the requested visibility through, so false also hides the dialog.
  */
-private fun showMarketingDialog(viewModel: PushSettingViewModel, isOn: Boolean) {
+internal fun showMarketingDialog(viewModel: PushSettingViewModel, isOn: Boolean) {
     viewModel.sendEvent(
         PushSettingScreenReducer.PushSettingEvent.UpdateIsShowMarketingDialog(isOn)
     )

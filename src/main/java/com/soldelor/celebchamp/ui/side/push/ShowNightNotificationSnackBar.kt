@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import com.soldelor.celebchamp.R
 import com.soldelor.celebchamp.ext.exCelebTimeToDateStr
 
-private suspend fun showNightNotificationSnackBar(
+internal suspend fun showNightNotificationSnackBar(
     action: PushSettingScreenReducer.PushSettingEffect.ShowNightNotificationSnackBar,
     snackBarHostState: SnackbarHostState,
     activity: PushSettingActivity
@@ -13,9 +13,9 @@ private suspend fun showNightNotificationSnackBar(
     // Both branches format the same update time; only the string resource depends on whether night
     // notifications are on.
     val message = if(action.isNightNotification) {
-        activity.getString(R.string.alarm_night_toast_y, exCelebTimeToDateStr(action.receiveNightTimeAdUpdatedAt))
+        activity.getString(R.string.alarm_night_toast_y, action.receiveNightTimeAdUpdatedAt.exCelebTimeToDateStr())
     } else {
-        activity.getString(R.string.alarm_night_toast_n, exCelebTimeToDateStr(action.receiveNightTimeAdUpdatedAt))
+        activity.getString(R.string.alarm_night_toast_n, action.receiveNightTimeAdUpdatedAt.exCelebTimeToDateStr())
     }
 
     // Suspends until the snackbar is dismissed.

@@ -8,7 +8,7 @@ import com.soldelor.celebchamp.ui.compose.ui.theme.CelebChampTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TemplateActivity : BaseActivity() {
+class TemplateActivity : Hilt_TemplateActivity() {
     private val viewModel: TemplateViewModel by viewModels()
 
     override val isLegacyActivity: Boolean = false

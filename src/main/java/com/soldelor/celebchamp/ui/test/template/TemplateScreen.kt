@@ -454,7 +454,7 @@ fun TemplateRoute(
         userMe = state.userMe,
         snackBarHostState = snackBarHostState,
         onNavigationUp = { activity.finish() },
-        onCloseErrorPopUp = { coroutineScope.launch { dismissErrorPopUp(viewModel) } },
+        onCloseErrorPopUp = { coroutineScope.launch(block = viewModel.templateRouteOnError()) },
     )
 }
 
@@ -479,8 +479,8 @@ fun TemplateScreen(
         topBar = {
             CelebChampTopAppbar(
                 title = "타이틀",
-                showNavigationIcon = true,
-                onNavigationUp = onNavigationUp,
+                showBack = true,
+                onBackClick = onNavigationUp,
             )
         },
         content = { padding ->
@@ -550,7 +550,7 @@ fun TemplateScreen(
                                 modifier = Modifier
                                     .align(Alignment.BottomCenter)
                                     .padding(start = 16.dp, end = 16.dp, bottom = 20.dp),
-                                snackbarHostState = snackBarHostState
+                                snackBarHostState = snackBarHostState
                             )
                         }
                     }
@@ -562,8 +562,8 @@ fun TemplateScreen(
                     // draw above the content, with loading on top.
                     CChampErrorDialog(
                         error = error,
-                        onCloseRetryActivity = {},
-                        onDismissError = onCloseErrorPopUp
+                        onDismissRequest = {},
+                        onClickPositiveButton = onCloseErrorPopUp
                     )
                 }
 

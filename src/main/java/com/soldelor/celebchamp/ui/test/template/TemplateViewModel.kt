@@ -49,7 +49,7 @@ class TemplateViewModel @Inject constructor(
     }
 
     override fun showLoading(loading: Boolean) {
-        updateLoadingIfNeeded(loading, { state.value.isLoading() }) { sendEvent(TemplateScreenReducer.TemplateEvent.UpdateIsLoading(it)) }
+        updateLoadingIfNeeded(loading, { state.value.isLoading }) { sendEvent(TemplateScreenReducer.TemplateEvent.UpdateIsLoading(it)) }
     }
 
 }

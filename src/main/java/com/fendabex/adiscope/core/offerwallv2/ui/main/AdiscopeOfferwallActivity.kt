@@ -672,7 +672,7 @@ class AdiscopeOfferwallActivity : BaseActivity<AdiscopeOfferwallViewModel>() {
         AnalyticsLogger.getInstance().logEvent("offerwallView", bundle)
     }
 
-    private fun applySortOrder(sortOrder: SortOrder) = offerwallAdapter.setSortOrder(sortOrder)
+    private fun applySortOrder(sortOrder: SortOrder): Unit = offerwallAdapter.setSortOrder(sortOrder)
 
     private fun renderTabItems(items: TabItems) {
         val list = mutableListOf<OfferwallItem2>()

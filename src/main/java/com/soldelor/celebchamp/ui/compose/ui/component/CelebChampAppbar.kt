@@ -80,7 +80,7 @@ fun CelebChampAppbar(
 @Composable
 fun CelebChampAppbarPreview() {
     Surface {
-        voteAppbarContent()
+        ComposableSingletonsCelebChampAppbarKt.`lambda$-984316258`()
     }
 }
 
@@ -94,7 +94,7 @@ fun CelebChampTopAppbar(
     showTitleIcon: Boolean = false,
     showBack: Boolean = true,
     onBackClick: (() -> Unit)? = null,
-    actions: @Composable() () -> Unit = { placeholderAppbarContent() }
+    actions: @Composable() () -> Unit = ComposableSingletonsCelebChampAppbarKt.`lambda$1490875750`
 ) {
     // The three children are aligned independently, so the title stays centered in the full bar
     // width whatever the widths of the back button and actions.
@@ -110,7 +110,7 @@ fun CelebChampTopAppbar(
                 // The button is still shown when onBackClick is null. Tapping it then does
                 // nothing.
                 IconButton(onClick = { onBackClick?.invoke() }) {
-                    shareButton()
+                    ComposableSingletonsCelebChampAppbarKt.`lambda$772661222`()
                 }
             }
         }
@@ -170,6 +170,6 @@ fun CelebChampTopAppbar(
 @Composable
 fun CelebChampTopAppbarPreview() {
     Surface {
-        placeholderAppbarContent()
+        ComposableSingletonsCelebChampAppbarKt.`lambda$-1824453121`()
     }
 }

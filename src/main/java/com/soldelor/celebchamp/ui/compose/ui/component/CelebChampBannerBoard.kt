@@ -40,6 +40,7 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.soldelor.celebchamp.model.rank.TextRollingBannerBoardItem
 import com.soldelor.celebchamp.ui.compose.ui.theme.textDp
 import com.soldelor.celebchamp.ui.compose.ui.theme.indigo15
@@ -241,7 +242,7 @@ private fun MarqueeText(
                     placeholderVerticalAlign = PlaceholderVerticalAlign.Center
                 )
             ) {
-                clapBannerIcon(it)
+                ComposableSingletonsCelebChampBannerBoardKt.`lambda$1222056366`(it)
             },
             "firework_id" to InlineTextContent(
                 Placeholder(
@@ -250,7 +251,7 @@ private fun MarqueeText(
                     placeholderVerticalAlign = PlaceholderVerticalAlign.Center
                 )
             ) {
-                congratsBannerIcon(it)
+                ComposableSingletonsCelebChampBannerBoardKt.`lambda$-1901702259`(it)
             }
         )
 

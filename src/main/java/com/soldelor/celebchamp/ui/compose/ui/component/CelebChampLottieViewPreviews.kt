@@ -24,7 +24,7 @@ import com.soldelor.celebchamp.R
  */
 @Preview(showSystemUi = true, showBackground = true)
 @Composable
-private fun bonusRoseColumn() {
+internal fun bonusRoseColumn() {
     // The background comes before verticalScroll, so it fills the fixed viewport and does not
     // scroll with the content.
     Column(
@@ -37,37 +37,37 @@ private fun bonusRoseColumn() {
     ) {
         // The positional `true` after the named arguments compiles only while modifier and raw
         // keep their declared positions in CelebChampLottieView.
-        CelebChampLottieView(modifier = Modifier, raw = R.raw.bonus_home_label_aos, true)
+        CelebChampLottieView(modifier = Modifier, rawRes = R.raw.bonus_home_label_aos, true)
         CelebChampSpacer(height = 8.dp)
-        CelebChampLottieView(modifier = Modifier, raw = R.raw.bonus_rose_1540_notyet, true)
+        CelebChampLottieView(modifier = Modifier, rawRes = R.raw.bonus_rose_1540_notyet, true)
         CelebChampSpacer(height = 8.dp)
-        CelebChampLottieView(modifier = Modifier, raw = R.raw.bonus_rose_1540_ready, true)
+        CelebChampLottieView(modifier = Modifier, rawRes = R.raw.bonus_rose_1540_ready, true)
         CelebChampSpacer(height = 8.dp)
-        CelebChampLottieView(modifier = Modifier, raw = R.raw.bonus_rose_1540_received, true)
+        CelebChampLottieView(modifier = Modifier, rawRes = R.raw.bonus_rose_1540_received, true)
         CelebChampSpacer(height = 8.dp)
-        CelebChampLottieView(modifier = Modifier, raw = R.raw.bonus_rose_8400_notyet, true)
+        CelebChampLottieView(modifier = Modifier, rawRes = R.raw.bonus_rose_8400_notyet, true)
         CelebChampSpacer(height = 8.dp)
-        CelebChampLottieView(modifier = Modifier, raw = R.raw.bonus_rose_8400_ready, true)
+        CelebChampLottieView(modifier = Modifier, rawRes = R.raw.bonus_rose_8400_ready, true)
         CelebChampSpacer(height = 8.dp)
-        CelebChampLottieView(modifier = Modifier, raw = R.raw.bonus_rose_8400_received, true)
+        CelebChampLottieView(modifier = Modifier, rawRes = R.raw.bonus_rose_8400_received, true)
         CelebChampSpacer(height = 8.dp)
         // The two received-state background animations are placed side by side in one row.
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            CelebChampLottieView(modifier = Modifier, raw = R.raw.bonus_rose_1540_received_bg1, true)
+            CelebChampLottieView(modifier = Modifier, rawRes = R.raw.bonus_rose_1540_received_bg1, true)
             CelebChampSpacer(height = 8.dp)
-            CelebChampLottieView(modifier = Modifier, raw = R.raw.bonus_rose_1540_received_bg2, true)
+            CelebChampLottieView(modifier = Modifier, rawRes = R.raw.bonus_rose_1540_received_bg2, true)
         }
         CelebChampSpacer(height = 8.dp)
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            CelebChampLottieView(modifier = Modifier, raw = R.raw.bonus_rose_8400_received_bg1, true)
+            CelebChampLottieView(modifier = Modifier, rawRes = R.raw.bonus_rose_8400_received_bg1, true)
             CelebChampSpacer(height = 8.dp)
-            CelebChampLottieView(modifier = Modifier, raw = R.raw.bonus_rose_400_received_bg2, true)
+            CelebChampLottieView(modifier = Modifier, rawRes = R.raw.bonus_rose_400_received_bg2, true)
         }
     }
 }
@@ -78,12 +78,12 @@ private fun bonusRoseColumn() {
  */
 @Preview
 @Composable
-private fun voteRewardWinnerLottie() {
+internal fun voteRewardWinnerLottie() {
     CelebChampLottieView(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight(),
-        raw = R.raw.vote_reward_winner,
+        rawRes = R.raw.vote_reward_winner,
         true
     )
 }

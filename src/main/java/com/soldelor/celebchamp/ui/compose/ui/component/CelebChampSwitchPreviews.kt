@@ -18,7 +18,7 @@ private fun switchOnPreview() {
             .fillMaxWidth()
             .wrapContentHeight(),
         checked = true,
-        onChange = {}
+        onCheckedChange = {}
     )
 }
 
@@ -33,6 +33,6 @@ internal fun switchOffPreview() {
             .fillMaxWidth()
             .wrapContentHeight(),
         checked = false,
-        onChange = {}
+        onCheckedChange = {}
     )
 }

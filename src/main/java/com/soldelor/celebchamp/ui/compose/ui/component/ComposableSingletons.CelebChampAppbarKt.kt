@@ -29,7 +29,7 @@ import com.soldelor.celebchamp.ui.compose.util.debouncedClickable
  * Each lambda is held in a property of this object, so every use shares one instance instead of
  * building a new one on each call.
  */
-internal object `ComposableSingletons$CelebChampAppbarKt` {
+internal object ComposableSingletonsCelebChampAppbarKt {
 
     // Empty content slot
     val `lambda$1490875750`: @Composable () -> Unit = {
@@ -48,7 +48,7 @@ internal object `ComposableSingletons$CelebChampAppbarKt` {
     val `lambda$-984316258`: @Composable () -> Unit = {
         CelebChampAppbar(
             title = stringResource(R.string.vote_gnb_title),
-            showBackButton = true
+            showBackArrow = true
         )
     }
 
@@ -96,9 +96,9 @@ internal object `ComposableSingletons$CelebChampAppbarKt` {
             // Only this variant gets a title icon and the share action in its actions slot.
             CelebChampTopAppbar(
                 title = "\ud32c\ub7ad\ud0b9",
-                titleIconRes = R.drawable.ic_title_guide_30,
-                onTitleIconClick = {},
-                showBackButton = true,
+                icon = R.drawable.ic_title_guide_30,
+                onIconClick = {},
+                showBack = true,
                 actions = `lambda$294262962`
             )
             // The 16.dp spacers keep the stacked bars visibly apart.
@@ -106,12 +106,12 @@ internal object `ComposableSingletons$CelebChampAppbarKt` {
             // Shows the layout with the back button hidden.
             CelebChampTopAppbar(
                 title = stringResource(R.string.coupon_gnb_title),
-                showBackButton = false
+                showBack = false
             )
             CelebChampSpacer(size = 16.dp)
             CelebChampTopAppbar(
                 title = stringResource(R.string.notification_gnd_title),
-                showBackButton = true
+                showBack = true
             )
         }
     }

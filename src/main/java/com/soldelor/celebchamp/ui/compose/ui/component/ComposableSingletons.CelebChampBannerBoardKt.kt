@@ -14,7 +14,7 @@ import com.soldelor.celebchamp.R
  * Both lambdas ignore their String argument and draw the same icon for any value. fillMaxSize lets
  * the caller's bounds decide the icon's size.
  */
-internal object `ComposableSingletons$CelebChampBannerBoardKt` {
+internal object ComposableSingletonsCelebChampBannerBoardKt {
 
     // Clap banner icon
     val `lambda$1222056366`: @Composable (String) -> Unit = {

@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletonsCelebChampCheckboxKt {
   val checkedCheckbox: @Composable () -> Unit = {
-    CelebChampCheckbox(checked = true, onCheckedChange = {})
+    CelebChampCheckbox(checked = true, onChecked = {})
   }
 
   val uncheckedCheckbox: @Composable () -> Unit = {
-    CelebChampCheckbox(checked = false, onCheckedChange = {})
+    CelebChampCheckbox(checked = false, onChecked = {})
   }
 }

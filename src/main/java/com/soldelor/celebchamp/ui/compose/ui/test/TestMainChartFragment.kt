@@ -58,7 +58,7 @@ class TestMainChartFragment : MainTabFragment() {
                         color = Color(context.getColor(R.color.red_050))
                     ) {
                         TestMainChartScreen(
-                            viewModel = testMainChartViewModel
+                            testMainChartViewModel = testMainChartViewModel
                         )
                     }
                 }

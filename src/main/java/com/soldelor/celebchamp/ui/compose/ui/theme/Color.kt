@@ -331,12 +331,12 @@ val RouletteTextButtonEndColor = Color(0xFF6B5AF6)
 /**
  * This is a color with alpha 00 (an Int literal), so drawing it alone paints nothing visible.
  */
-val RouletteBottomButtonBoxStartColor = Color(0xffffff)
+val rouletteBottomButtonBoxStartColor = Color(0xffffff)
 /**
  * This is the opaque white end of the bottom button box gradient. Its start color, just
  * above, is transparent.
  */
-val RouletteBottomButtonBoxEndColor = Color(0xFFFFFFFF)
+val rouletteBottomButtonBoxEndColor = Color(0xFFFFFFFF)
 /**
  * The limited-item tag gradient goes from 0xFFFF7BE5 to 0xFFFF4848. Both have red at FF, so
  * only green and blue change across the tag.

@@ -78,8 +78,8 @@ class ChartDetailActivity : BaseActivity() {
          * Only the "celebchamp" type counts as the celeb chart. Every other type takes the
          * bizchart strings and layout.
          */
-        fun GroupChart.isCelebChart(): Boolean {
-            return type == "celebchamp"
+        fun isCelebChart(groupChart: GroupChart): Boolean {
+            return groupChart.type == "celebchamp"
         }
     }
 
@@ -129,7 +129,7 @@ class ChartDetailActivity : BaseActivity() {
                     ChartDetailVoteListFragment::class.java,
                     bundleOf(
                         "BUNDLE_CELEB_ID" to mCelebId,
-                        "BUNDLE_IS_CELEB_CHAMP_CHART" to mGroup.isCelebChart()
+                        "BUNDLE_IS_CELEB_CHAMP_CHART" to isCelebChart(mGroup)
                     )
                 )
             }
@@ -208,7 +208,7 @@ class ChartDetailActivity : BaseActivity() {
         AnalyticsMgr.eventChartCelDetail(
             "chart_celdetail",
             mCandidate.name,
-            if (mGroup.isCelebChart()) null else mGroup.id
+            if (isCelebChart(mGroup)) null else mGroup.id
         )
     }
 
@@ -274,9 +274,9 @@ class ChartDetailActivity : BaseActivity() {
                                     val dummyChartStatisticsMonthItem =
                                         if (nextMonth == mLatestYearMonth) {
                                             ChartStatisticsMonthItem(
-                                                rank = mCandidate.rank,
-                                                voteTotal = mCandidate.voteTotalCount,
-                                                percentForClient = mCandidate.percentForClient
+                                                rank = mCandidate.rank.toLong(),
+                                                voteTotalCount = mCandidate.voteTotalCount,
+                                                votePercentage = mCandidate.percentForClient
                                                     ?: 0.0,
                                                 dateYearMonth = nextMonth
                                             )
@@ -306,9 +306,9 @@ class ChartDetailActivity : BaseActivity() {
                             // single item for the latest month is built from the candidate.
                             monlthItemList.add(
                                 ChartStatisticsMonthItem(
-                                    rank = mCandidate.rank,
-                                    voteTotal = mCandidate.voteTotalCount,
-                                    percentForClient = mCandidate.percentForClient ?: 0.0,
+                                    rank = mCandidate.rank.toLong(),
+                                    voteTotalCount = mCandidate.voteTotalCount,
+                                    votePercentage = mCandidate.percentForClient ?: 0.0,
                                     dateYearMonth = mLatestYearMonth,
                                 )
                             )
@@ -382,10 +382,10 @@ class ChartDetailActivity : BaseActivity() {
         GlideUtil.circleCrop(this, binding.ivProfileImage, candidate.imgUrl)
         binding.tvName.exChangeFontSizeByLine(
             text = candidate.name,
-            maxLineWidth = DeviceMgr.getWidthDp() - 40,
+            maxWidthDp = (DeviceMgr.getWidthDp() - 40).toFloat(),
             maxLines = Int.MAX_VALUE,
-            basePadding = 20f,
-            minFontSize = 16f
+            textSize = 20f,
+            smallTextSize = 16f
         ) {}
     }
 
@@ -418,7 +418,7 @@ class ChartDetailActivity : BaseActivity() {
             val popularity = info.popularity.exToCommaText()
 
             binding.tvCelebDesc1.run {
-                val descText1 = if (mGroup.isCelebChart()) {
+                val descText1 = if (isCelebChart(mGroup)) {
                     getString(R.string.celebchart_stats_chartwin, celebWinTotal)
                 } else {
                     getString(R.string.bizchart_stats_chartwin, mGroup.name, celebWinTotal)
@@ -432,13 +432,13 @@ class ChartDetailActivity : BaseActivity() {
                 // The vote-win line is shown only for the celeb chart. Its text is still set for
                 // other charts.
                 binding.layoutCelebDesc2.visibility =
-                    if (mGroup.isCelebChart()) View.VISIBLE else View.GONE
+                    if (isCelebChart(mGroup)) View.VISIBLE else View.GONE
 
                 val descText2 = getString(R.string.celebchart_stats_votewin, winTotal)
                 text = createBoldSpannable(descText2, "${winTotal}회")
             }
             binding.tvCelebDesc3.run {
-                val descText3 = if (mGroup.isCelebChart()) {
+                val descText3 = if (isCelebChart(mGroup)) {
                     getString(R.string.celebchart_stats_select, popularity)
                 } else {
                     getString(R.string.bizchart_stats_select, popularity)

@@ -133,7 +133,7 @@ class ChartDetailGraphFragment : BaseFragment() {
             override fun onValueSelected(e: Entry?, h: Highlight?) {
                 e?.let {
                     (it.data as? ChartStatisticsMonthItem)?.let { item ->
-                        if (!item.isEmptyData) {
+                        if (!item.isEmptyData()) {
                             // Re-renders from the stored list with isFirst false, so only colours
                             // and the info text change, with no scroll. Padding bars carry null
                             // data and are ignored here, as are empty-data months.
@@ -174,7 +174,7 @@ class ChartDetailGraphFragment : BaseFragment() {
         // When this exceeds the screen, the chart gets that fixed width so layoutBarChart can
         // scroll it horizontally.
         val totalWidth = (list.size + 2) * itemWidthPx
-        val isOverWidth = totalWidth > DeviceMgr.deviceWidthPx
+        val isOverWidth = totalWidth > DeviceMgr.getDeviceWidthPx()
         if (isOverWidth) {
             binding.layoutChartDetailChart.barChart.layoutParams =
                 LinearLayout.LayoutParams(totalWidth, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -240,7 +240,7 @@ class ChartDetailGraphFragment : BaseFragment() {
         // 차트 내 값 표시 안 함
         binding.layoutChartDetailChart.barChart.data.setDrawValues(false)
         // 바 간격 설정
-        val chartWidthDp = DeviceMgr.deviceWidthDp
+        val chartWidthDp = DeviceMgr.deviceWidthDp.toFloat()
         val entryWidthTotalDp = entries.size * itemWidthDp
         // Bar width as a fraction of one x unit. For example, 3 months gives 5 entries, so 280dp
         // on a 360dp screen gives 280 / 360 - (2 * 0.05 + 0.1) = 0.578. The result is capped at

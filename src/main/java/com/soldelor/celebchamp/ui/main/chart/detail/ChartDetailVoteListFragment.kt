@@ -130,7 +130,7 @@ class ChartDetailVoteListFragment : BaseFragment() {
                 val currentTime: Long = System.currentTimeMillis() / 1000
                 // The end time is cut down to its date string and parsed back, so endTime is the
                 // start of the end day and its time of day is dropped.
-                val endTimeDate = sdf.parse(exCelebTimeToDateStr(data.endAt))
+                val endTimeDate = sdf.parse(data.endAt.exCelebTimeToDateStr())
                 val endTime: Long = endTimeDate.time / 1000
                 val minusDate =
                     DateUtil.countDaysBetweenTwoCalendar(currentTime, endTime)
@@ -144,7 +144,7 @@ class ChartDetailVoteListFragment : BaseFragment() {
                     itemBinding.tvDday.visibility = View.GONE
 
                 //new
-                if (DateUtil.isNew(exCelebTimeToDateTimeStr(data.startAt))) {
+                if (DateUtil.isNew(data.startAt.exCelebTimeToDateTimeStr())) {
                     itemBinding.ivNew.visibility = View.VISIBLE
                 } else {
                     itemBinding.ivNew.visibility = View.GONE
@@ -158,11 +158,9 @@ class ChartDetailVoteListFragment : BaseFragment() {
 
                 //기간
                 itemBinding.tvPeriod.text =
-                    "${exCelebTimeToDateTimeMinStr(data.startAt)} ~ ${exCelebTimeToDateTimeMinStr(
-                        data.endAt
-                    )}"
+                    "${data.startAt.exCelebTimeToDateTimeMinStr()} ~ ${data.endAt.exCelebTimeToDateTimeMinStr()}"
 
-                exSetOnSingleClickListener(itemBinding.layoutVoteContent) {
+                itemBinding.layoutVoteContent.exSetOnSingleClickListener {
                     // If the fragment is no longer attached, activity is null and the click does
                     // nothing.
                     activity?.let { activity ->

@@ -25,29 +25,29 @@ class ChartDetailVoteViewModel(
 
     // Votes for this celeb; falls back to all ongoing votes when there are none
     val voteListStateFlow = flow {
-        // errorMapper rethrows, so a failure in either request becomes Packing.Fail. A null or
+        // onError rethrows, so a failure in either request becomes Packing.Fail. A null or
         // empty celeb list triggers the 15-item ongoing request, whose null result is still
         // wrapped in Packing.Suc.
         try {
             emit(
                 exResponseProcessWithFlow(
-                    request = { CNet.svc.getOngoingVoteUsingCeleb(celebId) },
-                    successMapper = { it },
-                    errorMapper = { throw it },
+                    onSvcAction = { CNet.svc.getOngoingVoteUsingCeleb(celebId) },
+                    onResult = { it },
+                    onError = { throw it },
                 )
                     .firstOrNull()
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { Packing.Suc(it) }
                     ?: exResponseProcessWithFlow(
-                        request = {
+                        onSvcAction = {
                             CNet.svc.getVotes(
-                                limit = 15,
-                                nextId = "",
-                                sortBy = "ongoing",
+                                take = 15,
+                                cursor = "",
+                                type = "ongoing",
                             )
                         },
-                        successMapper = { it },
-                        errorMapper = { throw it },
+                        onResult = { it },
+                        onError = { throw it },
                     )
                         .firstOrNull()
                         .let { Packing.Suc(it) }

@@ -220,10 +220,10 @@ class ChartSelectSectorDlg : BaseDialogFragment() {
                     // Text
                     tvSector.exChangeFontSizeByLine(
                         text = chartSector.name,
-                        targetPxWidth = (DeviceMgr.widthDp - 48) / 2,
-                        lineMaxCount = 1,
-                        maxFontSize = 16f,
-                        minFontSize = 13f,
+                        maxWidthDp = ((DeviceMgr.getWidthDp() - 48) / 2).toFloat(),
+                        maxLines = 1,
+                        textSize = 16f,
+                        smallTextSize = 13f,
                     ) {
                         // Color and weight are set in the callback, after font sizing: bold
                         // primary when selected, normal gray otherwise.

@@ -21,11 +21,11 @@ import kotlin.math.min
 class BarChartToolTip(private val context: Context, private val layoutResource: Int) :
     MarkerView(context, layoutResource) {
 
-    private val layoutRoot: ViewGroup = findViewById(R.id.layoutRoot)
-    private val tvTooltipDate: TextView = findViewById(R.id.tvTooltipDate)
-    private val tvTooltipRanking: TextView = findViewById(R.id.tvTooltipRanking)
-    private val tvTooltipPercent: TextView = findViewById(R.id.tvTooltipPercent)
-    private val tvTooltipCount: TextView = findViewById(R.id.tvTooltipCount)
+    private val layoutRoot: ViewGroup = findViewById<ViewGroup>(R.id.layoutRoot)!!
+    private val tvTooltipDate: TextView = findViewById<TextView>(R.id.tvTooltipDate)!!
+    private val tvTooltipRanking: TextView = findViewById<TextView>(R.id.tvTooltipRanking)!!
+    private val tvTooltipPercent: TextView = findViewById<TextView>(R.id.tvTooltipPercent)!!
+    private val tvTooltipCount: TextView = findViewById<TextView>(R.id.tvTooltipCount)!!
 
     override fun getOffset(): MPPointF {
         return MPPointF(-(width / 2).toFloat(), -height.toFloat())

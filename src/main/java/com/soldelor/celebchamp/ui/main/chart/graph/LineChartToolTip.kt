@@ -26,11 +26,11 @@ import com.soldelor.celebchamp.model.chart.isEmptyData
 class LineChartToolTip(private val context: Context, private val layoutResource: Int) :
     MarkerView(context, layoutResource) {
 
-    private val layoutRoot: ViewGroup = findViewById(R.id.layoutRoot)
-    private val tvTooltipDate: TextView = findViewById(R.id.tvTooltipDate)
-    private val tvTooltipRanking: TextView = findViewById(R.id.tvTooltipRanking)
-    private val tvTooltipPercent: TextView = findViewById(R.id.tvTooltipPercent)
-    private val tvTooltipCount: TextView = findViewById(R.id.tvTooltipCount)
+    private val layoutRoot: ViewGroup = findViewById<ViewGroup>(R.id.layoutRoot)!!
+    private val tvTooltipDate: TextView = findViewById<TextView>(R.id.tvTooltipDate)!!
+    private val tvTooltipRanking: TextView = findViewById<TextView>(R.id.tvTooltipRanking)!!
+    private val tvTooltipPercent: TextView = findViewById<TextView>(R.id.tvTooltipPercent)!!
+    private val tvTooltipCount: TextView = findViewById<TextView>(R.id.tvTooltipCount)!!
 
     private val ARROW_SIZE = 40f
     private val CIRCLE_OFFSET = 16

@@ -12,7 +12,7 @@ internal class BirthdayEffectCollector(
     override suspend fun emit(value: BirthdayScreenReducer.BirthdayEffect) {
         when (value) {
             is BirthdayScreenReducer.BirthdayEffect.Error -> {
-                onError(value.throwable)
+                value.throwable?.let(onError)
             }
 
             is BirthdayScreenReducer.BirthdayEffect.NavigationUp -> {

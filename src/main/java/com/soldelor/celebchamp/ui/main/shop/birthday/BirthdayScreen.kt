@@ -62,7 +62,6 @@ import com.soldelor.celebchamp.ui.compose.ui.component.rebuilding.CChampUpDownBu
 import com.soldelor.celebchamp.ui.compose.ui.theme.*
 import com.soldelor.celebchamp.ui.compose.util.DevicePreviews
 import com.soldelor.celebchamp.ui.main.shop.birthday.BirthdayScreenReducer.BirthdayEffect
-import com.soldelor.celebchamp.ui.main.shop.birthday.BirthdayScreenReducer.BirthdayIntent
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -86,8 +85,8 @@ fun BirthdayRoute(
     LaunchedEffect(effectFlow) {
         effectFlow.collect {
             when (it) {
-                is BirthdayEffect.ShowError -> onError(it.error)
-                is BirthdayEffect.NavigateUp -> onNavigationUp()
+                is BirthdayEffect.Error -> it.throwable?.let(onError)
+                is BirthdayEffect.NavigationUp -> onNavigationUp()
             }
         }
     }
@@ -106,7 +105,7 @@ fun BirthdayRoute(
                 if(it) {
                     onNavigationUp()
                 } else {
-                    viewModel.emit(BirthdayIntent.NoShowCancelDialog)
+                    updateCancelDialog(viewModel, false, onNavigationUp)
                 }
             }
         },
@@ -115,7 +114,7 @@ fun BirthdayRoute(
             scope.launch {
                 // The close icon and system back never leave directly. They raise the cancel
                 // dialog, and leaving happens only through its confirm button.
-                viewModel.emit(BirthdayIntent.ShowCancelDialog)
+                showCancelDialog(viewModel)
             }
         },
     )
@@ -158,7 +157,7 @@ fun BirthdayScreen(
                     .height(dimensionResource(R.dimen.page_title_height)),
             ) {
                 IconButton(onClick = onNavigationUp) {
-                    pickerCancelButton()
+                    backArrowIcon()
                 }
             }
             Column(
@@ -223,22 +222,22 @@ fun BirthdayScreen(
 
                 Spacer(modifier = Modifier.size(56.dp))
 
-                // Years run from 1900 to the current year, and maxDate stops selection at the
+                // Years run from 1900 to the current year, and referenceDate stops selection at the
                 // current time, so a future birthday cannot be picked.
                 WheelDatePicker(
-                    startIndex = 2,
+                    index = 2,
                     yearRange = IntRange(1900, WheelDateUtils.getYear(WheelDateUtils.getCurrentTime())),
-                    startDate = startDate,
-                    maxDate = WheelPickerDate(WheelDateUtils.getCurrentTime()),
+                    initialDate = startDate,
+                    referenceDate = WheelPickerDate(WheelDateUtils.getCurrentTime()),
 
-                    selectedTextSize = 22.textDp,
-                    unselectedTextSize = 20.textDp,
-                    selectedTextColor = primary070,
-                    unselectedTextColor = black,
-                    selectionBackgroundColor = primary010,
+                    selectedFontSize = 22.textDp,
+                    unselectedFontSize = 20.textDp,
+                    selectedColor = primary070,
+                    unselectedColor = black,
+                    selectorColor = primary010,
 
-                    isCyclic = true,
-                    onSelectDate = { date = it },
+                    infinite = true,
+                    onDateChanged = { date = it },
                 )
 
                 // Must stay as tall as the 128dp bottom bar, or the last content stays hidden
@@ -316,7 +315,7 @@ fun BirthdayScreen(
         if(showCancelDialog) {
             CChampUpDownButtonDialog(
                 title = stringResource(R.string.childyn_back_title),
-                message =  buildAnnotatedString {
+                annotatedString =  buildAnnotatedString {
                     // The spaces are appended separately so the highlighted parts stay separated
                     // from the plain text around them.
                     append(stringResource(R.string.childyn_back_desc1))
@@ -335,10 +334,10 @@ fun BirthdayScreen(
                     append(stringResource(R.string.childyn_back_desc5))
                 },
                 onDismissRequest = {},
-                dismissText = stringResource(R.string.childyn_no),
-                onDismiss = { onCloseCancelDialog(false) },
-                confirmText = stringResource(R.string.childyn_back_popup_yes),
-                onConfirm = { onCloseCancelDialog(true) },
+                positiveButtonText = stringResource(R.string.childyn_no),
+                onClickPositiveButton = { onCloseCancelDialog(false) },
+                negativeButtonText = stringResource(R.string.childyn_back_popup_yes),
+                onClickNegativeButton = { onCloseCancelDialog(true) },
             )
         }
 
@@ -389,7 +388,7 @@ private fun BirthdayScreenShowCancelDialogPreview() {
 @Composable
 fun DatePickerFieldToModal(modifier: Modifier = Modifier) {
     val datePickerState = rememberDatePickerState(
-        displayMode = DisplayMode.Picker,
+        initialDisplayMode = DisplayMode.Picker,
     )
     var selectedDate by remember {
         mutableStateOf("")
@@ -500,7 +499,7 @@ fun DatePickerModalInput(
     onDismiss: () -> Unit
 ) {
     val datePickerState = rememberDatePickerState(
-        displayMode = DisplayMode.Input
+        initialDisplayMode = DisplayMode.Input
     )
     DatePickerDialog(
         onDismissRequest = onDismiss ,

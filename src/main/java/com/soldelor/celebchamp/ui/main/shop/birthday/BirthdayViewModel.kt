@@ -31,7 +31,7 @@ class BirthdayViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            if(MeMgr.getUserMe() == null) {
+            if(MeMgr.userMe == null) {
                 // Only the first emission is collected. The flow is then cancelled.
                 requestUserMe().firstOrNull()
             }
@@ -45,7 +45,7 @@ class BirthdayViewModel @Inject constructor(
                 onNavigationUp()
             } else {
                 showLoading(true)
-                val userMe = MeMgr.getUserMe()
+                val userMe = MeMgr.userMe
                 if (userMe != null) {
                     val termsOfService = userMe.termsOfService
                     val termsOfPrivacy = userMe.termsOfPrivacy
@@ -55,18 +55,18 @@ class BirthdayViewModel @Inject constructor(
                     // changes isOverFourteen. firstOrNull suspends until the first emission, so
                     // the loading indicator stays up until the request finishes.
                     exResponseProcessWithFlow(
-                        responseBlock = {
+                        onSvcAction = {
                             CNet.svc.patchTerms(
                                 TermsReq(
                                     isOverFourteen, termsOfService, termsOfPrivacy, agreedToReceiveAd
                                 )
                             )
                         },
-                        handleSuccess = {
+                        onResult = {
                             MeMgr.setUserMe(userMe.copy(isOverFourteen = isOverFourteen))
                             onNavigationUp()
                         },
-                        handleError = ::onError
+                        onError = ::onError
                     ).firstOrNull()
                 } else {
                     // Without a cached user, the terms fields can't be filled in, so the user is

@@ -56,27 +56,27 @@ class CouponRegisterViewModel : ViewModel() {
      * The update is atomic, so it is correct on whatever thread it runs.
      */
     internal suspend fun showProgress(isShow: Boolean) = withContext(Dispatchers.IO) {
-        _couponRegisterUiState.update { it.copy(isShowProgress = isShow) }
+        _couponRegisterUiState.update { it.copy(isLoading = isShow) }
     }
 
     internal suspend fun requestUserRoseAmount(): Flow<RoseAmount?> =
-        exResponseProcessWithFlow(responseAPI = {
+        exResponseProcessWithFlow(onSvcAction = {
             CNet.svc.getUserRoseAmount()
-        }, successCB = {}) {
+        }, onResult = {}) {
             setCelebChampError(it)
         }
 
     private suspend fun requestCouponExchange(couponCode: CouponCode): Flow<RoseAmount?> =
-        exResponseProcessWithFlow(responseAPI = {
-            CNet.svc.postExchangeCoupon(couponCode = couponCode)
-        }, successCB = {}) {
+        exResponseProcessWithFlow(onSvcAction = {
+            CNet.svc.postExchangeCoupon(code = couponCode)
+        }, onResult = {}) {
             checkingCouponRegisterError(it)
         }
 
     internal suspend fun requestCouponRegisterStatus(): Flow<Void?> =
-        exResponseProcessWithFlow(responseAPI = {
+        exResponseProcessWithFlow(onSvcAction = {
             CNet.svc.getCouponUserMe()
-        }, successCB = {}) {
+        }, onResult = {}) {
             checkingCouponRegisterError(it)
         }
 
@@ -89,19 +89,19 @@ class CouponRegisterViewModel : ViewModel() {
                 when (error.serverError?.code) {
                     "C-CODE-0012" -> {
                         _couponRegisterUiState.update {
-                            it.copy(errorCode = "C-CODE-0012")
+                            it.copy(couponRegisterErrorCode = "C-CODE-0012")
                         }
                     }
 
                     "C-CODE-0013" -> {
                         _couponRegisterUiState.update {
-                            it.copy(errorCode = "C-CODE-0013")
+                            it.copy(couponRegisterErrorCode = "C-CODE-0013")
                         }
                     }
 
                     "C-CODE-0014" -> {
                         _couponRegisterUiState.update {
-                            it.copy(errorCode = "C-CODE-0014")
+                            it.copy(couponRegisterErrorCode = "C-CODE-0014")
                         }
                     }
                     else -> {
@@ -115,7 +115,7 @@ class CouponRegisterViewModel : ViewModel() {
     }
 
     suspend fun setCouponRegisterErrorCode(errorCode: String?) = withContext(Dispatchers.IO) {
-        _couponRegisterUiState.update { it.copy(errorCode = errorCode) }
+        _couponRegisterUiState.update { it.copy(couponRegisterErrorCode = errorCode) }
     }
 
     fun getFormattedDate(): String {
@@ -134,7 +134,7 @@ class CouponRegisterViewModel : ViewModel() {
             RvMgr.validateRV(
                 rvUnitId,
                 couponCode,
-                successCB = { adRvData ->
+                onSuccess = { adRvData ->
                     viewModelScope.launch {
                         showProgress(false)
                         _couponRegisterSideEffect.emit(
@@ -144,7 +144,7 @@ class CouponRegisterViewModel : ViewModel() {
                         )
                     }
                 },
-                quotaExceededCB = { adRvData ->
+                onRvRemainNotEnough = { adRvData ->
                     viewModelScope.launch {
                         showProgress(false)
                         _couponRegisterSideEffect.emit(
@@ -154,7 +154,7 @@ class CouponRegisterViewModel : ViewModel() {
                         )
                     }
                 },
-                errorCB = { adRvData, _ ->
+                onRvFacetimeNotEnough = { adRvData, _ ->
                     viewModelScope.launch {
                         // An error result still opens the roulette with whatever adRvData came
                         // back, as do success and quota exceeded; only failedCB shows an error.
@@ -166,7 +166,7 @@ class CouponRegisterViewModel : ViewModel() {
                         )
                     }
                 },
-                failedCB = {
+                onError = {
                     setCelebChampError(it)
                 }
             )
@@ -192,7 +192,7 @@ class CouponRegisterViewModel : ViewModel() {
                         freeAmount = afterRoseAmount.freeAmount + beforeFreeAmount,
                         paidAmount = afterRoseAmount.paidAmount + beforePaidAmount
                     ),
-                    errorCode = null,
+                    couponRegisterErrorCode = null,
                 )
             }
 
@@ -234,7 +234,7 @@ class CouponRegisterViewModel : ViewModel() {
                 _couponRegisterUiState.update {
                     it.copy(
                         roseAmount = userAmount,
-                        errorCode = null,
+                        couponRegisterErrorCode = null,
                     )
                 }
             } ?: run {
@@ -252,13 +252,13 @@ class CouponRegisterViewModel : ViewModel() {
                                 freeAmount = afterRoseAmount.freeAmount + beforeFreeAmount,
                                 paidAmount = afterRoseAmount.paidAmount + beforePaidAmount
                             ),
-                            errorCode = null,
+                            couponRegisterErrorCode = null,
                         )
                     }
                 } else {
                     _couponRegisterUiState.update {
                         it.copy(
-                            errorCode = null,
+                            couponRegisterErrorCode = null,
                         )
                     }
                 }
@@ -267,7 +267,7 @@ class CouponRegisterViewModel : ViewModel() {
             showProgress(false)
             _couponRegisterSideEffect.emit(
                 CouponRegisterSideEffect.SuccessRegisterCouponCode(
-                    amount = afterRoseAmount,
+                    roseAmount = afterRoseAmount,
                     couponCode = couponCode
                 )
             )

@@ -39,7 +39,7 @@ class RouletteActivity : Hilt_RouletteActivity() {
             else -> null
         }
 
-        setScreenName(screenName)
+        this.screenName = screenName
 
         setContent {
             CelebChampTheme {

@@ -90,14 +90,14 @@ class RouletteViewModel @Inject constructor(
             val config = RvMgr.getAdRvConfig(unitId)
             val quota = RvMgr.requestQuota(
                 unitId,
-                onSuccessCallback = { println("Quota request successful for $unitId") },
-                onErrorCallback = { error -> println("Quota request failed for $unitId") }
+                onSuccess = { println("Quota request successful for $unitId") },
+                onError = { error -> println("Quota request failed for $unitId") }
             ).firstOrNull()
             // A unit yields null unless both config and quota are present. An empty quota flow
             // also gives null through firstOrNull.
             if (config != null && quota != null) {
                 withContext(Dispatchers.Default) {
-                    AdRvData(rvUnitId = unitId, config = config, quota = quota)
+                    AdRvData(rvUnitId = unitId, adRvConfig = config, userQuota = quota)
                 }
             } else {
                 null
@@ -192,7 +192,7 @@ class RouletteViewModel @Inject constructor(
         withContext(Dispatchers.IO) {
             sendEvent(
                 RouletteEvent.UpdateProgress(
-                    isShow = isShow,
+                    isLoading = isShow,
                     false
                 )
             )
@@ -239,19 +239,19 @@ class RouletteViewModel @Inject constructor(
                             AdRvData(
                                 getRvHomeUnitId(),
                                 it,
-                                UserQuata(quota = 4)
+                                UserQuata(remain = 4)
                             )
                         } ?: state.value.homeAdRvData))
                 }
 
                 DebugAction.HOME_LIMITED -> {
                     val config = RvMgr.getAdRvConfig(getRvHomeUnitId())
-                        ?.copy(limit = null)
+                        ?.copy(participationCapacity = null)
                     val adRvData =
-                        config?.let { AdRvData(getRvHomeUnitId(), it, UserQuata(quota = null)) }
+                        config?.let { AdRvData(getRvHomeUnitId(), it, UserQuata(remain = null)) }
                             ?: state.value.homeAdRvData
                     if (config != null) {
-                        sendEvent(RouletteEvent.UpdateHomeAdRvData(adRvData?.copy(config = config)))
+                        sendEvent(RouletteEvent.UpdateHomeAdRvData(adRvData?.copy(adRvConfig = config)))
                     }
                 }
 
@@ -266,7 +266,7 @@ class RouletteViewModel @Inject constructor(
                         AdRvData(
                             getRvFreePurchaseUnitId(),
                             it,
-                            UserQuata(quota = 4)
+                            UserQuata(remain = 4)
                         )
                     } ?: state.value.freeChargeAdRvData))
 
@@ -275,17 +275,17 @@ class RouletteViewModel @Inject constructor(
 
                 DebugAction.FREE_LIMITED -> {
                     val config = RvMgr.getAdRvConfig(getRvFreePurchaseUnitId())
-                        ?.copy(limit = null)
+                        ?.copy(participationCapacity = null)
                     val adRvData =
                         config?.let {
                             AdRvData(
                                 getRvFreePurchaseUnitId(),
                                 it,
-                                UserQuata(quota = null)
+                                UserQuata(remain = null)
                             )
                         } ?: state.value.freeChargeAdRvData
                     if (config != null) {
-                        sendEvent(RouletteEvent.UpdateFreeChargeAdRvData(adRvData?.copy(config = config)))
+                        sendEvent(RouletteEvent.UpdateFreeChargeAdRvData(adRvData?.copy(adRvConfig = config)))
                     }
                 }
 
@@ -299,24 +299,24 @@ class RouletteViewModel @Inject constructor(
                     )?.let {
                         AdRvData(
                             getRvAttendUnitId(),
-                            it, quota = UserQuata(quota = 1)
+                            it, userQuota = UserQuata(remain = 1)
                         )
                     } ?: state.value.attendAdRvData))
                 }
 
                 DebugAction.ATTENDANCE_LIMITED -> {
                     val config = RvMgr.getAdRvConfig(getRvAttendUnitId())
-                        ?.copy(limit = null)
+                        ?.copy(participationCapacity = null)
                     val adRvData =
                         config?.let {
                             AdRvData(
                                 getRvAttendUnitId(),
                                 it,
-                                UserQuata(quota = null)
+                                UserQuata(remain = null)
                             )
                         } ?: state.value.attendAdRvData
                     if (config != null) {
-                        sendEvent(RouletteEvent.UpdateAttendAdRvData(adRvData?.copy(config = config)))
+                        sendEvent(RouletteEvent.UpdateAttendAdRvData(adRvData?.copy(adRvConfig = config)))
                     }
                 }
 
@@ -326,26 +326,26 @@ class RouletteViewModel @Inject constructor(
                             AdRvData(
                                 getRvCouponUnitId(),
                                 it,
-                                UserQuata(quota = 1)
+                                UserQuata(remain = 1)
                             )
                         } ?: state.value.adRvData))
                 }
 
                 DebugAction.COUPON_LIMITED -> {
                     val config = RvMgr.getAdRvConfig(getRvCouponUnitId())
-                        ?.copy(limit = null)
+                        ?.copy(participationCapacity = null)
                     val adRvData =
                         config?.let {
                             AdRvData(
                                 getRvCouponUnitId(),
                                 it,
-                                UserQuata(quota = null)
+                                UserQuata(remain = null)
                             )
                         } ?: state.value.adRvData
                     if (config != null) {
                         // state.value.adRvData is non-null, so unlike the other slots this copy
                         // needs no safe call.
-                        sendEvent(RouletteEvent.UpdateAdRvData(adRvData.copy(config = config)))
+                        sendEvent(RouletteEvent.UpdateAdRvData(adRvData.copy(adRvConfig = config)))
                     }
 
                 }
@@ -363,7 +363,7 @@ class RouletteViewModel @Inject constructor(
     fun checkAbuseUser() {
         viewModelScope.launch {
             requestAbuseUser().firstOrNull()?.let {
-                if (!it.isBannedUser()) {
+                if (!it.isBannedUser) {
                     sendEffect(RouletteEffect.CheckBirthday)
 
                 } else {
@@ -407,10 +407,10 @@ class RouletteViewModel @Inject constructor(
                 rvUnitId = state.value.adRvData.rvUnitId,
                 couponCode = couponCode,
                 ulid = ulid,
-                onSuccessCallback = { updateAdRvData(it) },
-                onRemainNotEnough = { updateAdRvData(it) },
-                onFacetimeNotEnough = { adRvData, exchangeFacetime -> updateAdRvData(adRvData) },
-                onErrorCallback = { onError(it) }
+                onSuccess = { updateAdRvData(it) },
+                onRvRemainNotEnough = { updateAdRvData(it) },
+                onRvFacetimeNotEnough = { adRvData, exchangeFacetime -> updateAdRvData(adRvData) },
+                onError = { onError(it) }
             )
         }
     }
@@ -440,7 +440,7 @@ class RouletteViewModel @Inject constructor(
             RvMgr.validateRV(
                 rvUnitId = adRvData.rvUnitId,
                 couponCode = couponCode,
-                onSuccessCallback = { data ->
+                onSuccess = { data ->
                     updateAdRvData(data)
                     if (data.isRemain()) {
                         viewModelScope.launch {
@@ -449,20 +449,20 @@ class RouletteViewModel @Inject constructor(
                     }
 
                 },
-                onRemainNotEnough = { data ->
+                onRvRemainNotEnough = { data ->
                     updateAdRvData(data)
                     viewModelScope.launch {
                         sendEffect(RouletteEffect.ShowRvRemainNotEnoughPopUp)
                     }
 
                 },
-                onFacetimeNotEnough = { data, exchangeFaceTime ->
+                onRvFacetimeNotEnough = { data, exchangeFaceTime ->
                     updateAdRvData(data)
                     viewModelScope.launch {
-                        sendEffect(RouletteEffect.ShowRvFacetimeNotEnoughPopUp(faceTimeAmount = exchangeFaceTime))
+                        sendEffect(RouletteEffect.ShowRvFacetimeNotEnoughPopUp(sec = exchangeFaceTime))
                     }
                 },
-                onErrorCallback = { error ->
+                onError = { error ->
                     onError(error)
                 }
             )
@@ -474,7 +474,7 @@ class RouletteViewModel @Inject constructor(
      */
     suspend fun showRoseLoading(isShow: Boolean) {
         withContext(Dispatchers.IO) {
-            sendEvent(RouletteEvent.UpdateProgress(isShow = false, isShowLoading = isShow))
+            sendEvent(RouletteEvent.UpdateProgress(isLoading = false, isRoseLoading = isShow))
         }
     }
 

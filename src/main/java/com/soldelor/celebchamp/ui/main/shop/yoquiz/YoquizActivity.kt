@@ -24,7 +24,7 @@ class YoquizActivity : BaseActivity() {
 
     private lateinit var binding : ActivityYoquizBinding
 
-    inner class YoquizWebViewClient(private val act: Activity) : WebViewClient() {
+    class YoquizWebViewClient(private val act: Activity) : WebViewClient() {
         private fun checkInterceptUrl(url: String): Boolean {
             Logger.log("WebView.checkInterceptUrl. url:$url")
             // Links with the naversearchapp: scheme are not loaded here. The target in their url
@@ -33,7 +33,7 @@ class YoquizActivity : BaseActivity() {
             if(url.startsWith("naversearchapp:")) {
                 val uri = Uri.parse(url)
                 val openUrl = uri.getQueryParameter("url")
-                Utils.openUrl(act = act, url = openUrl, isUseNaverTab = true)
+                Utils.openUrl(act = act, url = openUrl)
                 return true
             }
 
@@ -95,8 +95,8 @@ class YoquizActivity : BaseActivity() {
 
         // Without a user id the quiz URL cannot be built, so the app restarts and this screen
         // closes. The return keeps the WebView from being set up.
-        if(MeMgr.getUserMe()?.id == null) {
-            Utils.restartApp(context = this)
+        if(MeMgr.userMe?.id == null) {
+            Utils.restartApp(act = this)
             finish()
             return
         }
@@ -106,7 +106,7 @@ class YoquizActivity : BaseActivity() {
         // For example, user id 42 and udid abc give the prefix followed by 42/aos_abc.
         val yoquizUrl = StringBuilder().apply {
             append(EnvironmentUtil.getYoquizUrlPrefix())
-            append(MeMgr.getUserMe()?.id)
+            append(MeMgr.userMe?.id)
             append("/aos_")
             append(DeviceMgr.getUdid())
         }

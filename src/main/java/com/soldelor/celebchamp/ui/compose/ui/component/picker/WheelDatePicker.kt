@@ -130,7 +130,7 @@ fun WheelDatePicker(
         contentAlignment = Alignment.Center
     ) {
         // Drawn first so the highlight band stays behind the wheel text.
-        SelectorView(color = selectorColor, index = index)
+        SelectorView(color = selectorColor, weight = index)
         Row(
             modifier = Modifier.fillMaxSize().padding(start = 20.dp, end = 20.dp),
             horizontalArrangement = Arrangement.Center,

@@ -427,7 +427,7 @@ fun CChampDialog(
                                                             ),
                                                         )
                                                     },
-                                                    onClick = onClickNegativeButton,
+                                                    onClick = { onClickNegativeButton?.invoke() },
                                                 )
                                             }
                                         },
@@ -464,7 +464,7 @@ fun CChampDialog(
                                                         ),
                                                     )
                                                 },
-                                                onClick = onClickNegativeButton,
+                                                onClick = { onClickNegativeButton?.invoke() },
                                             )
                                         }
                                         // The 10dp gap sits before the positive button, so it is

@@ -66,8 +66,8 @@ private fun showRouletteLottie(scope: BoxScope) {
     CelebChampLottieView(
         modifier = with(scope) { Modifier.align(Alignment.Center) }
             .offset(y = (-140).dp),
-        resId = R.raw.roulette_prize,
-        autoPlay = true,
+        rawRes = R.raw.roulette_prize,
+        isPlaying = true,
     )
 }
 
@@ -75,12 +75,12 @@ private fun showRouletteLottie(scope: BoxScope) {
 private fun showUnavailableRouteDialog() {
     CChampDialog(
         title = "참고해주세요",
-        message = buildAnnotatedString { append("비정상적인 경로로 서비스 사용이 감지되어 광고참여가 불가합니다.") },
-        onConfirm = {},
-        primaryLabel = "확인",
-        onPrimary = {},
-        secondaryLabel = "취소",
-        onSecondary = {}
+        annotatedString = buildAnnotatedString { append("비정상적인 경로로 서비스 사용이 감지되어 광고참여가 불가합니다.") },
+        onDismissRequest = {},
+        positiveButtonText = "확인",
+        onClickPositiveButton = {},
+        negativeButtonText = "취소",
+        onClickNegativeButton = {}
     )
 }
 
@@ -90,14 +90,14 @@ private fun showScaledUnavailableRouteDialog() {
     // (1.72 primary, 1.0 secondary).
     CChampDialog(
         title = "참고해주세요",
-        message = buildAnnotatedString { append("비정상적인 경로로 서비스 사용이 감지되어 광고참여가 불가합니다.") },
-        onConfirm = {},
-        primaryLabel = "확인",
-        primaryTextWeight = 1.72f,
-        onPrimary = {},
-        secondaryLabel = "취소",
-        secondaryTextWeight = 1.0f,
-        onSecondary = {}
+        annotatedString = buildAnnotatedString { append("비정상적인 경로로 서비스 사용이 감지되어 광고참여가 불가합니다.") },
+        onDismissRequest = {},
+        positiveButtonText = "확인",
+        positiveButtonWeight = 1.72f,
+        onClickPositiveButton = {},
+        negativeButtonText = "취소",
+        negativeButtonWeight = 1.0f,
+        onClickNegativeButton = {}
     )
 }
 
@@ -105,12 +105,12 @@ private fun showScaledUnavailableRouteDialog() {
 private fun showTitleDialog() {
     CChampDialog(
         title = "타이틀",
-        message = buildAnnotatedString { append("가나다") },
-        onConfirm = {},
-        primaryLabel = "확인",
-        onPrimary = {},
-        secondaryLabel = "닫기",
-        onSecondary = {}
+        annotatedString = buildAnnotatedString { append("가나다") },
+        onDismissRequest = {},
+        positiveButtonText = "확인",
+        onClickPositiveButton = {},
+        negativeButtonText = "닫기",
+        onClickNegativeButton = {}
     )
 }
 
@@ -118,12 +118,12 @@ private fun showTitleDialog() {
 private fun showUpDownButtonDialog() {
     CChampUpDownButtonDialog(
         title = "타이틀",
-        message = buildAnnotatedString { append("가나다\n라마바\n사아자") },
-        onConfirm = {},
-        primaryLabel = "확인",
-        onPrimary = {},
-        secondaryLabel = "닫기",
-        onSecondary = {}
+        annotatedString = buildAnnotatedString { append("가나다\n라마바\n사아자") },
+        onDismissRequest = {},
+        positiveButtonText = "확인",
+        onClickPositiveButton = {},
+        negativeButtonText = "닫기",
+        onClickNegativeButton = {}
     )
 }
 
@@ -131,10 +131,10 @@ private fun showUpDownButtonDialog() {
 private fun showPurchaseSuccessDialog() {
     // Goods come from the prebuilt limited-retention type 1 sample, so no live data is needed.
     CelebChampSuccessPurchaseLimitedRetentionTypeItemDialog(
-        goods = buildCreateInAppGoodsLimitedRetentionType1(),
-        onConfirm = {},
-        onPrimary = {},
-        onSecondary = {}
+        inappGoods = buildCreateInAppGoodsLimitedRetentionType1(),
+        onDismissRequest = {},
+        onClickPositiveButton = {},
+        onClickNegativeButton = {}
     )
 }
 

@@ -78,7 +78,7 @@ class ChartDetailVoteCandidateAdapter(
                 // The font size ranges between 20f and 16f.
                 tvName.exChangeFontSizeByLine(
                     voteCandidateEx.name,
-                    DeviceMgr.getWidthDp() - 40,
+                    (DeviceMgr.getWidthDp() - 40).toFloat(),
                     Int.MAX_VALUE,
                     false,
                     20f,

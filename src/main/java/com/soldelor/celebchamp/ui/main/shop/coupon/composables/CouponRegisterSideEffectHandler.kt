@@ -102,7 +102,7 @@ internal suspend fun handleCouponRegisterSideEffect(
                         activity = it,
                         adRvData = effect.adRvData,
                         couponCode = latestRegisterCouponCode.value,
-                        isGoTopTapSquare = false
+                        isMissionPage = false
                     )
                 }
                 // Reset even when activity is null, so a later GoRoulette passes a null code

@@ -23,15 +23,13 @@ class LimitedDetailActivity : Hilt_LimitedDetailActivity() {
     lateinit var billingManager: BillingManager
 
     /**
-     * Always false; the override below just reports it.
+     * Always false.
      */
-    private val isLegacyActivity: Boolean = false
+    override val isLegacyActivity: Boolean = false
 
     override var screenName: String? = "rose_purchase_limited_done_detail"
 
     private val viewModel: LimitedDetailViewModel by viewModels()
-
-    override fun isLegacyActivity(): Boolean = isLegacyActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +47,7 @@ class LimitedDetailActivity : Hilt_LimitedDetailActivity() {
                         activity = this,
                         viewModel = viewModel,
                         onError = { throwable -> DialogUtil.commonErrorDlg(this, throwable)},
-                        onFinish = { finish() }
+                        onNavigationUp = { finish() }
                     )
                 }
             }

@@ -91,40 +91,40 @@ object LimitedDetailComposableSingletons {
         val myGoods = buildCreateUserGoodsType1_1()
         val baseDetail = buildCreateUserGoodsDetail()
         val detail = baseDetail.copy(
-            qty = 3,
-            avaPieces = listOf("c", "c", "c", "c", "p", "p", "p", "x", "x", "x", "x", "x", "x", "x")
+            availableRewardAmount = 3,
+            rewardCountLog = listOf("c", "c", "c", "c", "p", "p", "p", "x", "x", "x", "x", "x", "x", "x")
         )
         val goodsClick: Function1<MyGoods, Unit> = { it ->
             // no-op preview handler
         }
 
         LimitedDetailScreen(
-            isPopUp = false,
+            loading = false,
             inAppGoods = inAppGoods,
-            myGoods = myGoods,
-            userGoodsDetail = detail,
-            isT2 = false,
-            isT1 = true,
+            userGoods = myGoods,
+            detail = detail,
+            notificationsEnabled = false,
+            receiveBonusRoseNotification = true,
             null,
             false,
             false,
-            onGoodsClick = goodsClick,
-            onFragmentDone = {
+            onClickReceiveBonusRose = goodsClick,
+            onCloseReceivedBonusRoseDialog = {
                 // no-op preview handler
             },
-            onFragmentTest = {
+            onCheckedChangeReceiveBonusRoseNotification = {
                 // no-op preview handler
             },
-            onFragmentsClick = {
+            onClickGoSystemSetting = {
                 // no-op preview handler
             },
-            onExchangeType1 = {
+            onCloseExpireDialog = {
                 // no-op preview handler
             },
-            onViewMoreClick = {
+            onCloseRefundDialog = {
                 // no-op preview handler
             },
-            onDetailDismiss = {
+            onNavigationUp = {
                 // no-op preview handler
             }
         )
@@ -140,40 +140,40 @@ object LimitedDetailComposableSingletons {
         val myGoods = buildCreateUserGoodsType2_1()
         val baseDetail = buildCreateUserGoodsDetail()
         val detail = baseDetail.copy(
-            qty = 3,
-            avaPieces = listOf("c", "c", "c", "c", "p", "p", "p", "x", "x", "x", "x", "x", "x", "x")
+            availableRewardAmount = 3,
+            rewardCountLog = listOf("c", "c", "c", "c", "p", "p", "p", "x", "x", "x", "x", "x", "x", "x")
         )
         val goodsClick: Function1<MyGoods, Unit> = { it ->
             // no-op preview handler
         }
 
         LimitedDetailScreen(
-            isPopUp = false,
+            loading = false,
             inAppGoods = inAppGoods,
-            myGoods = myGoods,
-            userGoodsDetail = detail,
-            isT2 = true,
-            isT1 = true,
+            userGoods = myGoods,
+            detail = detail,
+            notificationsEnabled = true,
+            receiveBonusRoseNotification = true,
             null,
             false,
             false,
-            onGoodsClick = goodsClick,
-            onFragmentDone = {
+            onClickReceiveBonusRose = goodsClick,
+            onCloseReceivedBonusRoseDialog = {
                 // no-op preview handler
             },
-            onFragmentTest = {
+            onCheckedChangeReceiveBonusRoseNotification = {
                 // no-op preview handler
             },
-            onFragmentsClick = {
+            onClickGoSystemSetting = {
                 // no-op preview handler
             },
-            onExchangeType1 = {
+            onCloseExpireDialog = {
                 // no-op preview handler
             },
-            onViewMoreClick = {
+            onCloseRefundDialog = {
                 // no-op preview handler
             },
-            onDetailDismiss = {
+            onNavigationUp = {
                 // no-op preview handler
             }
         )

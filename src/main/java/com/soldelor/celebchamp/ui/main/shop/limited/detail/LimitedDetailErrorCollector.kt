@@ -11,7 +11,7 @@ internal class LimitedDetailErrorCollector(
     override suspend fun emit(effect: LimitedDetailScreenReducer.LimitedDetailEffect) {
         when (effect) {
             is LimitedDetailScreenReducer.LimitedDetailEffect.Error -> {
-                onError(effect.throwable)
+                effect.throwable?.let(onError)
             }
         }
     }

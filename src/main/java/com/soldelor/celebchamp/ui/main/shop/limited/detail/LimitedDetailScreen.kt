@@ -70,7 +70,7 @@ import com.soldelor.celebchamp.model.misc.InappGoods
 import com.soldelor.celebchamp.model.misc.MyGoods
 import com.soldelor.celebchamp.model.misc.UserGoods
 import com.soldelor.celebchamp.model.misc.UserGoodsDetail
-import com.soldelor.celebchamp.model.misc.currencyFree
+import com.soldelor.celebchamp.model.misc.getCurrencyFree
 import com.soldelor.celebchamp.model.misc.isRose8400
 import com.soldelor.celebchamp.model.misc.status
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampLottieView
@@ -120,8 +120,9 @@ fun LimitedDetailRoute(
     val systemNotiEnabled = rememberSystemNotificationsEnabled()
 
     // Collection pauses while the lifecycle is below STARTED.
-    val uiState by viewModel.state.collectAsStateWithLifecycle()
-    val effectFlow = viewModel.effect.rememberFlowWithLifecycle()
+    val uiStateHolder = viewModel.state.collectAsStateWithLifecycle()
+    val uiState by uiStateHolder
+    val effectFlow = rememberFlowWithLifecycle(viewModel.effect)
 
     // Debug tools start visible, and HIDE turns them off for as long as this composition lives.
     // The flag is held with remember, not rememberSaveable, so it resets when the activity is
@@ -133,7 +134,7 @@ fun LimitedDetailRoute(
     LaunchedEffect(key1 = effectFlow) {
         effectFlow.collect { effect ->
             if (effect is LimitedDetailScreenReducer.LimitedDetailEffect.Error) {
-                onError(effect.throwable)
+                effect.throwable?.let(onError)
             }
         }
     }
@@ -185,18 +186,20 @@ fun LimitedDetailRoute(
         },
         onCloseExpireDialog = {
             coroutineScope.launch {
-                viewModel.receiveBonusRose(
+                LimitedDetailExpireDialogDismissal(
+                    viewModel,
                     activity,
-                    uiState
-                )
+                    uiStateHolder
+                )()
             }
         },
         onCloseRefundDialog = {
             coroutineScope.launch {
-                viewModel.expireBonus(
+                LimitedDetailRefundDialogDismissal(
+                    viewModel,
                     activity,
-                    uiState
-                )
+                    uiStateHolder
+                )()
             }
         },
         onNavigationUp = onNavigationUp,
@@ -258,7 +261,7 @@ fun LimitedDetailScreen(
                         // The daily share is the free currency split over 14 days with integer
                         // division, so any remainder is dropped and a null currencyFree shows 0.
                         // For example, 1540 / 14 = 110 and 8400 / 14 = 600, but 100 / 14 = 7.
-                        derivedStateOf { (inAppGoods.currencyFree ?: 0) / 14 }
+                        derivedStateOf { (inAppGoods.getCurrencyFree() ?: 0) / 14 }
                     }.value
 
                     // rewardCountLog holds one code per day: "x", "p" or "c". Each count below is
@@ -384,7 +387,7 @@ fun LimitedDetailScreen(
                                 Text(
                                     text = stringResource(
                                         id = R.string.limit_detail_desc_2_2,
-                                        (inAppGoods.currencyFree ?: 0).toString()
+                                        (inAppGoods.getCurrencyFree() ?: 0).toString()
                                     ),
                                     modifier = Modifier
                                         .wrapContentSize()
@@ -741,32 +744,32 @@ fun LimitedDetailScreen(
                     // This dialog is shown for as long as rose is non-null. Closing it logs
                     // analytics and then asks the view model to clear it.
                     CelebChampReceivedBonusRoseDialog(
-                        rewardRose = this,
-                        onCloseDialog = onCloseReceivedBonusRoseDialog,
-                        onClickConfirm = {}
+                        receivedBonusRose = this,
+                        onDismissRequest = onCloseReceivedBonusRoseDialog,
+                        onClickPositiveButton = {}
                     )
                 }
                 if (showRefundDialog) {
                     // onClosePopup does nothing, so only the confirm button reaches the view
                     // model.
                     CChampDialog(
-                        contents = buildAnnotatedString {
+                        annotatedString = buildAnnotatedString {
                             append(stringResource(R.string.limited_bonus_refund))
                         },
-                        confirmButtonText = stringResource(id = R.string.alert_confirm),
-                        onClosePopup = {},
-                        onClickConfirm = onCloseRefundDialog
+                        positiveButtonText = stringResource(id = R.string.alert_confirm),
+                        onDismissRequest = {},
+                        onClickPositiveButton = onCloseRefundDialog
                     )
                 }
                 if (showExpireDialog) {
                     // As with the refund dialog, only confirm triggers the callback.
                     CChampDialog(
-                        contents = buildAnnotatedString {
+                        annotatedString = buildAnnotatedString {
                             append(stringResource(R.string.limited_bonus_expired))
                         },
-                        confirmButtonText = stringResource(id = R.string.alert_confirm),
-                        onClosePopup = {},
-                        onClickConfirm = onCloseExpireDialog
+                        positiveButtonText = stringResource(id = R.string.alert_confirm),
+                        onDismissRequest = {},
+                        onClickPositiveButton = onCloseExpireDialog
                     )
                 }
             }
@@ -778,7 +781,7 @@ fun LimitedDetailScreen(
 @Composable
 fun LimitedPurchaseScreenPreview3() {
     Surface {
-        limitedDetailPreviewType1()
+        LimitedDetailComposableSingletons.limitedDetailScreenType1Preview()
     }
 }
 
@@ -786,7 +789,7 @@ fun LimitedPurchaseScreenPreview3() {
 @Composable
 fun LimitedPurchaseScreenPreview3_1() {
     Surface {
-        limitedDetailPreviewType1()
+        LimitedDetailComposableSingletons.limitedDetailScreenType2Preview()
     }
 }
 

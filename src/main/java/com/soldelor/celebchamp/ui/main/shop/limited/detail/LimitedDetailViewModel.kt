@@ -281,7 +281,7 @@ class LimitedDetailViewModel @Inject constructor(
                     userGoodsDetail.copy(
                         availableRewardAmount = changedUserGoods.availableRewardAmount,
                         expireAt = changedUserGoods.expireAt,
-                        list = when(debugAction) {
+                        rewardCountLog = when(debugAction) {
                             DebugAction.TODAY_PURCHASE -> {
                                 Logger.logw("changeUserGoods 오늘 구매")
                                 listOf("x", "x", "x", "x", "x", "x", "x", "x", "x", "x", "x", "x", "x", "x")

@@ -41,9 +41,9 @@ class LimitedPurchaseActivity : Hilt_LimitedPurchaseActivity() {
             CelebChampTheme {
                 LimitedPurchaseRoute(
                     viewModel = viewModel,
-                    onFailure = { e -> DialogUtil.commonErrorDlg(this, e) },
-                    onBackClick = { finish() },
-                    onPurchase = { goods ->
+                    onError = { e -> DialogUtil.commonErrorDlg(this, e) },
+                    onNavigationUp = { finish() },
+                    onClickPurchase = { goods ->
                         MeMgr.userMe?.id?.also { userId ->
                             AnalyticsMgr.limitedRetentionTypeEventLog(
                                 goods.inAppGoods,
@@ -65,16 +65,15 @@ class LimitedPurchaseActivity : Hilt_LimitedPurchaseActivity() {
                                     // The same progress flag drives the purchasing state and the
                                     // loading indicator, so they switch on and off together.
                                     billingManager.purchase(
-                                        context = this,
-                                        mbr = userId,
-                                        orderNo = goods.inAppGoods,
-                                        isPurchaseProgressLoop = false,
-                                        onPurchaseProgressLoop = { isInProgress ->
+                                        this,
+                                        userId,
+                                        goods.inAppGoods,
+                                        onLoading = { isInProgress ->
                                             viewModel.setIsPurchasing(isInProgress)
                                             viewModel.showLoading(isInProgress)
                                         },
                                         onSuccess = { viewModel.updateIsShowDescSuccessPurchaseDialog(true) },
-                                        onFailure = { },
+                                        onRefresh = { },
                                     )
                                 }
                                 .exPopup(this)

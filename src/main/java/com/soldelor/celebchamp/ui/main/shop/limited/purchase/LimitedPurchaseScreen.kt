@@ -61,6 +61,7 @@ import com.soldelor.celebchamp.R
 import com.soldelor.celebchamp.ext.exToCommaText
 import com.soldelor.celebchamp.ext.rememberFlowWithLifecycle
 import com.soldelor.celebchamp.model.misc.MyGoods
+import com.soldelor.celebchamp.model.misc.buildCreateInAppGoodsLimitedRetentionType1
 import com.soldelor.celebchamp.model.misc.getCurrencyFree
 import com.soldelor.celebchamp.model.misc.getCurrencyPaid
 import com.soldelor.celebchamp.model.misc.getTotalRose
@@ -121,7 +122,7 @@ internal fun LimitedPurchaseRoute(
     effect.collect { effect ->
       when (effect) {
         is LimitedPurchaseScreenReducer.LimitedPurchaseEffect.Error -> {
-          onError.invoke(effect.throwable)
+          effect.throwable?.let(onError)
         }
       }
     }
@@ -247,8 +248,7 @@ internal fun LimitedPurchaseScreen(
           // The 8400 animation is used only when isRose8400() holds. Every other goods falls back
           // to the 1540 asset, and the same rule picks the assets at the other two steps.
           CelebChampLottieView(
-            resId = if (myGoods.isRose8400()) R.raw.limited_item_8400_detail_1 else R.raw.limited_item_1540_detail_1,
-            iterate = true
+            rawRes = if (myGoods.isRose8400()) R.raw.limited_item_8400_detail_1 else R.raw.limited_item_1540_detail_1,
           )
           CelebChampSpacer(height = 4.dp)
           // A null paid amount is shown as 0, not as an empty value.
@@ -269,8 +269,7 @@ internal fun LimitedPurchaseScreen(
           // 리미티드 컨텐츠 상세 2 루틴
           CelebChampSpacer(height = 40.dp)
           CelebChampLottieView(
-            resId = if (myGoods.isRose8400()) R.raw.limited_item_8400_detail_2 else R.raw.limited_item_1540_detail_2,
-            iterate = true
+            rawRes = if (myGoods.isRose8400()) R.raw.limited_item_8400_detail_2 else R.raw.limited_item_1540_detail_2,
           )
           CelebChampSpacer(height = 4.dp)
           // The count uses integer division of the free currency by 14, and the remainder is
@@ -342,8 +341,7 @@ internal fun LimitedPurchaseScreen(
           // 리미티드 컨텐츠 상세 3 루틴
           CelebChampSpacer(height = 40.dp)
           CelebChampLottieView(
-            resId = if (myGoods.isRose8400()) R.raw.limited_item_8400_detail_3 else R.raw.limited_item_1540_detail_3,
-            iterate = true
+            rawRes = if (myGoods.isRose8400()) R.raw.limited_item_8400_detail_3 else R.raw.limited_item_1540_detail_3,
           )
           CelebChampSpacer(height = 4.dp)
           Text(
@@ -611,7 +609,7 @@ fun DebugToolBox(
 @Composable
 fun LimitedPurchaseScreenPreview1() {
   Surface {
-    val goods = com.soldelor.celebchamp.model.misc.mock.mockGoods()
+    val goods = MyGoods(buildCreateInAppGoodsLimitedRetentionType1(), null)
     LimitedPurchaseScreen(
       myGoods = goods,
       loading = false,
@@ -631,7 +629,7 @@ fun LimitedPurchaseScreenPreview1() {
 @Composable
 fun LimitedPurchaseScreenPreview2() {
   Surface {
-    val goods = com.soldelor.celebchamp.model.misc.mock.mockGoods()
+    val goods = MyGoods(buildCreateInAppGoodsLimitedRetentionType1(), null)
     LimitedPurchaseScreen(
       myGoods = goods,
       loading = false,

@@ -37,7 +37,7 @@ class LimitedPurchaseViewModel @Inject constructor(
         viewModelScope.launch {
             // Fetches the user only when MeMgr holds none. firstOrNull waits for the first
             // emission and then stops collecting, and the result is not kept here.
-            if (MeMgr.getUserMe() == null) {
+            if (MeMgr.userMe == null) {
                 requestUserMe().firstOrNull()
             }
         }

@@ -27,7 +27,7 @@ internal fun checkBirthdayAndShowRv(
     if (activity != null) {
         // A null or empty id shows a popup whose confirm button restarts the app, and the video is
         // never shown.
-        if (MeMgr.getUserMe()?.id.isNullOrEmpty()) {
+        if (MeMgr.userMe?.id.isNullOrEmpty()) {
             MsgDlg.instance(R.string.charge_free_rv_etc)
                 .positiveListener {
                     Utils.restartApp(activity)
@@ -37,7 +37,7 @@ internal fun checkBirthdayAndShowRv(
         }
     }
 
-    val meData = MeMgr.getUserMe()
+    val meData = MeMgr.userMe
     // Either condition skips the birthday screen. A null user with no stored flag goes to the
     // birthday screen.
     if ((meData?.isOverFourteen == true) || SPMgr.getBoolean("SP_INPUT_BIRTHDAY")) {

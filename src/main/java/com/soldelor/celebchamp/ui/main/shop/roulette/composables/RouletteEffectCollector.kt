@@ -34,7 +34,7 @@ class RouletteEffectCollector<T : RouletteScreenReducer.RouletteEffect>(
         // can be collected. The popup and FailureReward branches run inline.
         when (value) {
             is RouletteScreenReducer.RouletteEffect.Error -> {
-                onError(value.throwable)
+                value.throwable?.let(onError)
             }
 
             is RouletteScreenReducer.RouletteEffect.CheckBirthday -> {

@@ -24,26 +24,26 @@ internal suspend fun showRewardedVideo(
 
     // The same uuid goes to the ad and to the reward check, so both refer to one request.
     val uuid = DeviceMgr.getULID()
-    val couponCode = viewModel.getCouponCode()
+    val couponCode = viewModel.couponCode
     val adRvUnitId = state.value.adRvData.rvUnitId
     AdiscopeMgr.showRV(
-        activity = activity,
-        rvCode = adRvUnitId,
-        uuid = uuid,
-        coupon = couponCode,
-        fillListener = { fill ->
+        act = activity,
+        unitId = adRvUnitId,
+        ulid = uuid,
+        extra = couponCode,
+        loadCompleteListener = { fill ->
             scope.launch {
                 // The loading overlay is cleared either way, and the fill result decides whether
                 // the button stays enabled.
                 setRoseLoadingThenStop(viewModel, fill, isEnableButtonFlag)
             }
         },
-        resultListener = { result ->
+        showCompleteListener = { result ->
             if (result) {
                 // The wheel spins until a SuccessReward or FailureReward effect stops it at an
                 // index.
                 spinWheelState.launchInfinite()
-                viewModel.checkRewardAndUpdateAdRvData(uuid = uuid)
+                viewModel.checkRewardAndUpdateAdRvData(ulid = uuid)
             } else {
                 // A false result starts no spin and disables the button.
                 isEnableButtonFlag.value = false

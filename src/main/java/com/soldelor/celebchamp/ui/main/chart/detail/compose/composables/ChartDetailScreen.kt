@@ -60,7 +60,6 @@ fun ChartDetailScreen(
         ) {
             CelebChampTopAppbar(
                 title = "",
-                isUsePadding = true,
             )
         }
 

@@ -1,0 +1,97 @@
+package com.soldelor.celebchamp
+
+import adnet.AdNetwork
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.soldelor.celebchamp.net.S3Network
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * The host's part, as Android would play it under Robolectric: the backend stand-in, the config setting that
+ * points the app at it, the main looper and the network left to run, and the activities the app starts.
+ */
+object AppHost {
+    val backend: BackendServer by lazy { BackendServer().start() }
+
+    /** Points the app's config host (and so, through app_config.json, its API) at the backend stand-in. */
+    fun pointAppAtBackend() {
+        S3Network.changeBaseUrl(backend.baseUrl)
+        AdNetwork.rewardCallbackUrl = backend.baseUrl + "stub/adnet/reward"
+    }
+
+    /** Runs the main looper for [millis], letting background network calls post their results back. */
+    fun idle(millis: Long = 1500) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper until [done] holds or [millis] pass; answers whether it held. */
+    fun idleUntil(millis: Long = 10000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    fun <A : Activity> launch(cls: Class<A>, intent: Intent? = null): A {
+        val i = intent ?: Intent(ApplicationProvider.getApplicationContext(), cls)
+        return Robolectric.buildActivity(cls, i).setup().get()
+    }
+
+    /** Starts the next activity the app asked for, as the framework would; null when it asked for none. */
+    fun startNext(): Activity? {
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<MainApp>()).nextStartedActivity ?: return null
+        val name = intent.component?.className ?: return null
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(name) as Class<Activity>, intent)
+    }
+
+    /** The texts a user sees: visible TextViews and the Compose semantics texts. */
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is ViewRootForTest) {
+                fun node(n: SemanticsNode) {
+                    n.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+                    n.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
+                    n.children.forEach(::node)
+                }
+                node(v.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out.filter { it.isNotBlank() }
+    }
+
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
