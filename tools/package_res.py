@@ -143,6 +143,16 @@ def main():
         cmd[cmd.index(manifest)] = bare
         subprocess.run(cmd, check=True)
     os.remove(os.path.join(gen, *APP.split("."), "R.java"))
+    # android:lStar (API 31) left the styleables: its index field reads the library's own lStar attr instead.
+    for folder, _, files in os.walk(gen):
+        for name in files:
+            path = os.path.join(folder, name)
+            with open(path, encoding="utf-8") as f:
+                text = f.read()
+            text = re.sub(r"( *)public static final int (\w+)_lStar = (\d+);",
+                          r"\1public static final int \2_lStar = \3;\n\1public static final int \2_android_lStar = \3;", text)
+            with open(path, "w", encoding="utf-8") as f:
+                f.write(text)
     shutil.copytree(gen, os.path.join(build, "src"), dirs_exist_ok=True)
     config = os.path.join(build, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)

@@ -19,6 +19,7 @@ import com.soldelor.celebchamp.net.S3Network
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * The host's part, as Android would play it under Robolectric: the backend stand-in, the config setting that
@@ -33,21 +34,16 @@ object AppHost {
         AdNetwork.rewardCallbackUrl = backend.baseUrl + "stub/adnet/reward"
     }
 
-    /** Runs the main looper for [millis], letting background network calls post their results back. */
+    /** Runs the main looper (and its clock) for [millis], letting background network calls post their results back. */
     fun idle(millis: Long = 1500) {
-        val end = System.currentTimeMillis() + millis
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil(millis) { false }
     }
 
     /** Runs the main looper until [done] holds or [millis] pass; answers whether it held. */
     fun idleUntil(millis: Long = 10000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return true
             Thread.sleep(20)
         }
