@@ -15,7 +15,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.soldelor.celebchamp.mgr.ConfigMgr
+import com.soldelor.celebchamp.model.AuthResult
+import com.soldelor.celebchamp.model.client.Packing
 import com.soldelor.celebchamp.net.S3Network
+import com.soldelor.celebchamp.ui.common.SnsLoginViewModel
+import com.soldelor.celebchamp.ui.intro.IntroViewModel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -32,6 +37,33 @@ object AppHost {
     fun pointAppAtBackend() {
         S3Network.changeBaseUrl(backend.baseUrl)
         AdNetwork.rewardCallbackUrl = backend.baseUrl + "stub/adnet/reward"
+    }
+
+    /** The config the app fetches first (IntroViewModel), saved as IntroActivity's step 2 saves it. */
+    fun fetchConfig() {
+        pointAppAtBackend()
+        val vm = IntroViewModel()
+        var done = false
+        vm.appConfig.observeForever {
+            if (it is Packing.Suc) {
+                ConfigMgr.setAppConfigEtag(it.data?.eTag)
+                it.data?.appConfig?.let(ConfigMgr::save)
+                done = true
+            }
+        }
+        vm.getAppConfig()
+        idleUntil { done }
+    }
+
+    /** Signs in through the app's SnsLoginViewModel, by default as the seeded returning fan. */
+    fun signIn(id: String = "seed-fan-1", email: String = "fan1@mail.example", kind: String = "kakao"): AuthResult {
+        fetchConfig()
+        val vm = SnsLoginViewModel()
+        var result: Packing<AuthResult>? = null
+        vm.loginResult.observeForever { if (it !is Packing.Progress) result = it }
+        vm.postLogin(id, email, "token-$id", kind)
+        idleUntil { result != null }
+        return (result as Packing.Suc).data!!
     }
 
     /** Runs the main looper (and its clock) for [millis], letting background network calls post their results back. */
