@@ -18,6 +18,7 @@ import backend.BackendServer
 import com.soldelor.celebchamp.mgr.ConfigMgr
 import com.soldelor.celebchamp.model.AuthResult
 import com.soldelor.celebchamp.model.client.Packing
+import com.soldelor.celebchamp.net.AdjustNet
 import com.soldelor.celebchamp.net.S3Network
 import com.soldelor.celebchamp.ui.common.SnsLoginViewModel
 import com.soldelor.celebchamp.ui.intro.IntroViewModel
@@ -36,6 +37,7 @@ object AppHost {
     /** Points the app's config host (and so, through app_config.json, its API) at the backend stand-in. */
     fun pointAppAtBackend() {
         S3Network.changeBaseUrl(backend.baseUrl)
+        AdjustNet.changeBaseUrl(backend.baseUrl)
         AdNetwork.rewardCallbackUrl = backend.baseUrl + "stub/adnet/reward"
     }
 

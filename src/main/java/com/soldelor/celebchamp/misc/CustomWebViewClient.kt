@@ -26,7 +26,7 @@ class CustomWebViewClient (private val act: Activity, private val webView: WebVi
             val uri = Uri.parse(url)
             // Share and system paths go to LinkMgr, labelled by kind: "event", "notification" or
             // "etc".
-            if (url.startsWith("https://app.starvote.example/share/") || url.startsWith("https://app.starvote.example/system/")) {
+            if (url.startsWith("https://app.fanvote.example/share/") || url.startsWith("https://app.fanvote.example/system/")) {
                 LinkMgr.webViewLink(act, url, when (kind) {
                     "KIND_EVENT" -> "event"
                     "KIND_NOTICE" -> "notification"
@@ -35,7 +35,7 @@ class CustomWebViewClient (private val act: Activity, private val webView: WebVi
             } else {
                 // Other https pages on the app's domain or its subdomains open in an external app.
                 // Any other https page stays in this WebView.
-                val isDomain = uri.host?.endsWith("starvote.example") ?: false
+                val isDomain = uri.host?.endsWith("fanvote.example") ?: false
                 if (isDomain) {
                     act.startActivity(Intent(Intent.ACTION_VIEW, uri))
                 } else {

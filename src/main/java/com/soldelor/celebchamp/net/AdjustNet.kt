@@ -15,6 +15,11 @@ object AdjustNet {
     var adjustService: AdjustService = createRetrofit(ADJUST_BASE_URL)
         .create(AdjustService::class.java)
 
+    /** Points the deep-link calls at another host (the host's setting, as S3Network.changeBaseUrl). */
+    fun changeBaseUrl(baseUrl: String) {
+        adjustService = createRetrofit(baseUrl).create(AdjustService::class.java)
+    }
+
     private fun createRetrofit(baseUrl: String): Retrofit {
         val logger = HttpLoggingInterceptor()
         logger.level = HttpLoggingInterceptor.Level.BODY

@@ -59,7 +59,7 @@ class SetInviteViewModel @Inject constructor(
     )
 
     fun getReceivedInviteCode(url: String?): String? {
-        val linkPath = "https://app.sample-host.example/share/"
+        val linkPath = "https://app.fanvote.example/share/"
         if (url.isNullOrEmpty()) return null
 
         // Anything without the prefix stays whole and splits from "https:", so it yields null.

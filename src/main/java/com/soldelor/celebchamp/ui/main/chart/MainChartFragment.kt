@@ -374,7 +374,7 @@ class MainChartFragment: MainTabFragment(), LinkProcess {
         if (mListGroupChart != null) {
             depth3UpdateChartMonthInfo()
         } else {
-            chartViewModel.getGroupCharts()
+            chartViewModel.loadGroupCharts()
         }
     }
 
