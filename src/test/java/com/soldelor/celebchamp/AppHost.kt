@@ -8,8 +8,10 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -78,10 +80,21 @@ object AppHost {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            layOutWindows()
             if (done()) return true
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** Lays out every window's Compose content as each display frame would: Compose measures and animates there. */
+    private fun layOutWindows() {
+        fun walk(v: View) {
+            if (v is ViewRootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        val windows = WindowManagerGlobal.getInstance()
+        windows.viewRootNames.forEach { name -> windows.getRootView(name)?.let(::walk) }
     }
 
     fun <A : Activity> launch(cls: Class<A>, intent: Intent? = null): A {
@@ -115,6 +128,24 @@ object AppHost {
         }
         walk(activity.window.decorView)
         return out.filter { it.isNotBlank() }
+    }
+
+    /** Taps the Compose element that shows [text] (it or its nearest clickable parent); answers whether one was found. */
+    fun clickText(activity: Activity, text: String): Boolean {
+        fun find(n: SemanticsNode, clickable: SemanticsNode?): SemanticsNode? {
+            val c = if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else clickable
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) return c
+            return n.children.firstNotNullOfOrNull { find(it, c) }
+        }
+        fun walk(v: View): SemanticsNode? = when {
+            v.visibility != View.VISIBLE -> null
+            v is ViewRootForTest -> find(v.semanticsOwner.unmergedRootSemanticsNode, null)
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
+            else -> null
+        }
+        val node = walk(activity.window.decorView) ?: return false
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        return true
     }
 
     fun screenshot(activity: Activity, file: File) {

@@ -25,6 +25,7 @@ import com.soldelor.celebchamp.ui.base.RvChargeSuccessDlg
 import com.soldelor.celebchamp.ui.base.ShareDlg
 import com.soldelor.celebchamp.ui.base.VoteConfirmDlg
 import com.soldelor.celebchamp.ui.common.ImageZoomActivity
+import com.soldelor.celebchamp.ui.main.MainActivity
 import com.soldelor.celebchamp.ui.my.HistoryContentActivity
 import com.soldelor.celebchamp.ui.rank.vote.FanRankingActivity
 import org.junit.Assert.assertEquals
@@ -33,6 +34,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** jobs.md §4 Votes: each test starts the screen as the app does and acts through its views. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +100,28 @@ class VoteJobsTest {
     private fun roses(dlg: VoteDialog) = dlg.find<TextView>(R.id.tvTotalAmount).text.toString().replace(",", "").toLong()
 
     // ------------------------------------------------------------------ jobs
+
+    @Test
+    fun browseVotes() {
+        val main = AppHost.launch(MainActivity::class.java)
+        AppHost.idle()
+        main.findViewById<View>(R.id.mainTabVote).performClick()
+        waitFor(main, "라디오 스페셜 DJ 투표")
+        // ongoing, closest deadline first
+        val texts = AppHost.texts(main)
+        assertTrue(texts.toString(), texts.indexOf("라디오 스페셜 DJ 투표") < texts.indexOf("이번 주 무대 장인은?"))
+        // a category filter narrows the list
+        assertTrue(AppHost.clickText(main, "드라마"))
+        waitFor(main, "드라마 OST 최고의 목소리")
+        assertTrue(AppHost.idleUntil { "라디오 스페셜 DJ 투표" !in AppHost.texts(main) })
+        // the finished tab lists closed votes; a vote opens its detail
+        assertTrue(AppHost.clickText(main, "종료"))
+        waitFor(main, "팬들이 뽑은 시구 요정")
+        assertTrue(AppHost.clickText(main, "팬들이 뽑은 시구 요정"))
+        val started = shadowOf(ctx).nextStartedActivity
+        assertEquals(VoteDetailActivity::class.java.name, started.component?.className)
+        assertEquals("VT04", started.getStringExtra(VoteDetailActivity.BUNDLE_ID))
+    }
 
     @Test
     fun voteDetail() {
