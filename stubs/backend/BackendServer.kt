@@ -47,6 +47,9 @@ class BackendServer {
         return this
     }
 
+    /** The app block of app_config.json (minimum version, maintenance notice) the operator edits. */
+    val appAos: MutableMap<String, Any?> get() = state!!.aos
+
     fun stop() {
         server?.stop(0); executor?.shutdownNow()
         server = null; executor = null; state = null

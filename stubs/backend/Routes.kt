@@ -29,9 +29,7 @@ private fun Router.configRoutes() {
     val base = st.baseUrl
     get("/app_config.json", auth = false) { c ->
         etagged(c, o(
-            "app" to o("aos" to o("store" to "google", "updateUrl" to "market://details?id=com.soldelor.celebchamp",
-                "minAppVersion" to "1.0.0", "currentAppVersion" to "1.0.841", "storeAppVersion" to "1.0.841",
-                "noticeUse" to false, "noticeTitle" to "", "noticeContent" to "")),
+            "app" to o("aos" to st.aos),
             "domain" to o("api" to base, "image" to base.trimEnd('/')),
             "webview" to o("privacyPolicy" to "${base}web/privacy", "terms" to "${base}web/terms", "markDownViewer" to "${base}web/markdown"),
             "guide" to o("chart" to o("celebchamp" to "/guide/chart_celebchamp.png", "brand" to "/guide/chart_brand.png")),

@@ -61,6 +61,10 @@ internal class ReportS(val id: String, val userId: String, val ns: String, val n
 
 internal class State(val baseUrl: String, val seed: JsonObject) {
     var clock: () -> Long = { System.currentTimeMillis() }
+    /** app_config.json's app.aos block (store versions, maintenance notice), as the operator sets it. */
+    val aos = linkedMapOf<String, Any?>("store" to "google", "updateUrl" to "market://details?id=com.soldelor.celebchamp",
+        "minAppVersion" to "1.0.0", "currentAppVersion" to "1.0.841", "storeAppVersion" to "1.0.841",
+        "noticeUse" to false, "noticeTitle" to "", "noticeContent" to "")
     fun now() = clock()
     fun today(): LocalDate = kstDate(now())
     /** Start of the KST day the server started: seed dates are days relative to it. */

@@ -26,6 +26,7 @@ import com.soldelor.celebchamp.ui.common.SnsLoginViewModel
 import com.soldelor.celebchamp.ui.intro.IntroViewModel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
@@ -77,6 +78,7 @@ object AppHost {
 
     /** Runs the main looper until [done] holds or [millis] pass; answers whether it held. */
     fun idleUntil(millis: Long = 10000, done: () -> Boolean): Boolean {
+        displayFrames()
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -86,6 +88,12 @@ object AppHost {
         }
         return done()
     }
+
+    /**
+     * Frames come as the clock moves, as a display's do: an endless animation (a spinner, a looping Lottie) then
+     * can't keep the main looper busy for ever.
+     */
+    private fun displayFrames() = ShadowChoreographer.setPaused(true)
 
     /** Lays out every window's Compose content as each display frame would: Compose measures and animates there. */
     private fun layOutWindows() {
@@ -98,6 +106,7 @@ object AppHost {
     }
 
     fun <A : Activity> launch(cls: Class<A>, intent: Intent? = null): A {
+        displayFrames()
         val i = intent ?: Intent(ApplicationProvider.getApplicationContext(), cls)
         return Robolectric.buildActivity(cls, i).setup().get()
     }

@@ -27,12 +27,14 @@ import com.soldelor.celebchamp.model.my.SetNicknameReq
 import com.soldelor.celebchamp.model.my.TermsReq
 import com.soldelor.celebchamp.model.my.UserMe
 import com.soldelor.celebchamp.net.CNet
+import com.soldelor.celebchamp.ui.base.MsgDlg
 import com.soldelor.celebchamp.ui.login.AcceptTermsActivity
 import com.soldelor.celebchamp.ui.login.ReAcceptTermsActivity
 import com.soldelor.celebchamp.ui.login.SetCelebActivity
 import com.soldelor.celebchamp.ui.login.SetNicknameActivity
 import com.soldelor.celebchamp.ui.login.SnsLoginActivity
 import com.soldelor.celebchamp.ui.login.TermsActivity
+import com.soldelor.celebchamp.ui.login.invite.SetInviteActivity
 import com.soldelor.celebchamp.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -114,6 +116,42 @@ class LaunchOnboardingJobsTest {
         CNet.svc.postMyCelebs(SetCelebReq(listOf("CB02")))
     }
 
+
+    // 1.1
+    @Test
+    fun openApp_fetchesConfigAndReusesItWhenUnchanged() {
+        launcher()
+        opened(TutorialActivity::class.java)
+        assertEquals(AppHost.backend.baseUrl, ConfigMgr.config.apiDomain)
+        val etag = ConfigMgr.getAppConfigEtag()
+        assertTrue(etag.isNotEmpty())
+        // the next start sends the ETag; the unchanged config answers 304 and the saved copy carries on
+        launcher()
+        opened(SnsLoginActivity::class.java)
+        assertEquals(etag, ConfigMgr.getAppConfigEtag())
+        assertEquals(AppHost.backend.baseUrl, ConfigMgr.config.apiDomain)
+    }
+
+    @Test
+    fun openApp_maintenanceNoticeThenForcedUpdate() {
+        val aos = AppHost.backend.appAos
+        try {
+            aos += mapOf("noticeUse" to true, "noticeTitle" to "점검 안내", "noticeContent" to "서버 점검 중입니다.")
+            val closed = launcher()
+            AppHost.idleUntil { "서버 점검 중입니다." in dialogTexts(closed) }
+            closed.supportFragmentManager.fragments.filterIsInstance<MsgDlg>().single().requireView().findViewById<View>(R.id.btnOk).performClick()
+            assertTrue(closed.isFinishing)
+
+            aos += mapOf("noticeUse" to false, "minAppVersion" to "1.0.900")
+            val outdated = launcher()
+            AppHost.idleUntil { app.getString(R.string.update_app_popup) in dialogTexts(outdated) }
+            outdated.supportFragmentManager.fragments.filterIsInstance<MsgDlg>().single().requireView().findViewById<View>(R.id.btnOk).performClick()
+            assertEquals("market://details?id=com.soldelor.celebchamp", shadowOf(app).nextStartedActivity.dataString)
+            assertTrue(outdated.isFinishing)
+        } finally {
+            aos += mapOf("noticeUse" to false, "minAppVersion" to "1.0.0")
+        }
+    }
     // 1.2 (started as Intro starts it on a first run)
     @Test
     fun firstRunTutorial_asksNotificationPermissionAndStartCloses() {
@@ -243,6 +281,22 @@ class LaunchOnboardingJobsTest {
         AppHost.idleUntil { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(nickname, me().nickname)
+    }
+
+    // 1.9
+    @Test
+    fun inviteCodeAtSignUp_fromTheInviteLink() {
+        AppHost.signIn()
+        val code = runBlocking { CNet.svc.getInviteCode().body()!!.inviteCode }
+        newAccount()
+        val free = runBlocking { CNet.svc.getUserRoseAmount().body()!!.freeAmount }
+        val invite = AppHost.launch(SetInviteActivity::class.java,
+            Intent(app, SetInviteActivity::class.java).putExtra("BUNDLE_LINK", "https://app.fanvote.example/share/home/$code"))
+        // the link's code is checked at once; saving it ends the step
+        assertTrue(AppHost.idleUntil { AppHost.clickText(invite, app.getString(R.string.registration_invi_code_save)); invite.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(invite).resultCode)
+        assertTrue(me().isInvited)
+        assertEquals(free + 20, runBlocking { CNet.svc.getUserRoseAmount().body()!!.freeAmount })
     }
 
     // 1.10

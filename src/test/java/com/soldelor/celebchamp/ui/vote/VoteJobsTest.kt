@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import androidx.core.content.IntentCompat
+import android.net.Uri
+import android.content.pm.ActivityInfo
+import android.content.IntentFilter
+import android.content.ComponentName
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -28,6 +33,7 @@ import com.soldelor.celebchamp.ui.common.ImageZoomActivity
 import com.soldelor.celebchamp.ui.main.MainActivity
 import com.soldelor.celebchamp.ui.my.HistoryContentActivity
 import com.soldelor.celebchamp.ui.rank.vote.FanRankingActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -178,6 +184,40 @@ class VoteJobsTest {
         share.find<View>(R.id.btnUrlShare).performClick()
         val clipboard = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertTrue(AppHost.idleUntil { clipboard.primaryClip?.getItemAt(0)?.text?.startsWith("http") == true })
+    }
+
+    /** jobs.md 10.3: the certificate image uploaded and its link sent through KakaoTalk; the image through the share sheet. */
+    @Test
+    fun shareCertificateThroughKakaoAndImage() {
+        val talk = ActivityInfo().apply { packageName = "com.kakao.talk"; name = "com.kakao.talk.Share" }
+        shadowOf(ctx.packageManager).addActivityIfNotPresent(ComponentName(talk.packageName, talk.name))
+        shadowOf(ctx.packageManager).addIntentFilterForActivity(ComponentName(talk.packageName, talk.name), IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        fun share(button: Int): Intent {
+            val act = detail("VT01")
+            val cert = act.findViewById<View>(R.id.tvCertification)
+            assertTrue(AppHost.idleUntil { cert.isEnabled })
+            AppHost.idle(500)
+            cert.performClick()
+            val certificate = awaitDialog<VoteCertificationDialog>(act)
+            AppHost.idle(500)
+            certificate.find<View>(R.id.tvShare).performClick()
+            val dlg = awaitDialog<ShareDlg>(act)
+            AppHost.idle(500)
+            dlg.find<View>(button).performClick()
+            val started = mutableListOf<Intent>()
+            AppHost.idleUntil { shadowOf(ctx).nextStartedActivity?.let(started::add); started.any { it.action in listOf(Intent.ACTION_SEND, Intent.ACTION_CHOOSER) } }
+            return started.firstOrNull { it.action in listOf(Intent.ACTION_SEND, Intent.ACTION_CHOOSER) } ?: throw AssertionError("nothing shared: $started")
+        }
+        val kakao = share(R.id.btnKakaoShare)
+        assertEquals("com.kakao.talk", kakao.`package`)
+        val feed = kakao.data!!.getQueryParameter("template_json")!!
+        // the card links to the short link the attribution route made for this certificate
+        val link = JSONObject(feed).getJSONObject("content").getJSONObject("link").getString("web_url")
+        assertTrue(link, link.startsWith(AppHost.backend.baseUrl + "adj/"))
+        val sheet = share(R.id.btnImgShare)
+        assertEquals(Intent.ACTION_CHOOSER, sheet.action)
+        val image = IntentCompat.getParcelableExtra(IntentCompat.getParcelableExtra(sheet, Intent.EXTRA_INTENT, Intent::class.java)!!, Intent.EXTRA_STREAM, Uri::class.java)
+        assertEquals("com.soldelor.celebchamp.provider", image!!.authority)
     }
 
     @Test
