@@ -6,6 +6,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.ContinuationInterceptor
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -94,6 +98,24 @@ object AppHost {
      * can't keep the main looper busy for ever.
      */
     private fun displayFrames() = ShadowChoreographer.setPaused(true)
+
+    /**
+     * Compose's main-thread dispatchers live as long as the JVM, while Robolectric drops each test's Choreographer:
+     * a test with Compose screens first points them at its own, or nothing after the first test would recompose.
+     */
+    fun freshComposeDispatchers() {
+        fun field(c: Class<*>, name: String) = c.getDeclaredField(name).apply { isAccessible = true }
+        val cls = AndroidUiDispatcher::class.java
+        val choreographer = Choreographer.getInstance()
+        listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)
+            .map { it[ContinuationInterceptor] as AndroidUiDispatcher }.distinct().forEach { d ->
+                field(cls, "choreographer").set(d, choreographer)
+                field(d.frameClock.javaClass, "choreographer").set(d.frameClock, choreographer)
+                field(cls, "scheduledTrampolineDispatch").setBoolean(d, false)
+                field(cls, "scheduledFrameDispatch").setBoolean(d, false)
+                d.dispatch(EmptyCoroutineContext, Runnable {})
+            }
+    }
 
     /** Lays out every window's Compose content as each display frame would: Compose measures and animates there. */
     private fun layOutWindows() {

@@ -299,7 +299,7 @@ class VoteJobsTest {
         awaitDialog<MsgDlg>(act).find<View>(R.id.btnOk).performClick()
         assertTrue(AppHost.idleUntil { AppHost.texts(act).none { it == "이안 응원합니다" } })
         val rv = act.findViewById<RecyclerView>(R.id.recyclerCommentContent)
-        assertTrue((0 until rv.childCount).any { rv.getChildAt(it).findViewById<View>(R.id.tvCommentReport).visibility == View.VISIBLE })
+        assertTrue(AppHost.idleUntil { (0 until rv.childCount).any { rv.getChildAt(it).findViewById<View>(R.id.tvCommentReport).visibility == View.VISIBLE } })
     }
 
     @Test

@@ -233,10 +233,10 @@ class MainChartFragment: MainTabFragment(), LinkProcess {
                 // Each link splits on "/" after the share prefix: segment 1 is the group chart id,
                 // 2 the year-month, 3 the sector id and 4 the candidate id; a missing segment
                 // leaves that field null.
-                lateLinkParamGroupChartId = substringAfter("https://app.chartapp.example/share/").split("/").getOrNull(1)
-                lateLinkParamYearMonth = substringAfter("https://app.chartapp.example/share/").split("/").getOrNull(2)
-                lateLinkParamSectorId = substringAfter("https://app.chartapp.example/share/").split("/").getOrNull(3)
-                lateLinkParamCandidateId = substringAfter("https://app.chartapp.example/share/").split("/").getOrNull(4)
+                lateLinkParamGroupChartId = substringAfter("https://app.fanvote.example/share/").split("/").getOrNull(1)
+                lateLinkParamYearMonth = substringAfter("https://app.fanvote.example/share/").split("/").getOrNull(2)
+                lateLinkParamSectorId = substringAfter("https://app.fanvote.example/share/").split("/").getOrNull(3)
+                lateLinkParamCandidateId = substringAfter("https://app.fanvote.example/share/").split("/").getOrNull(4)
 
                 // 차트 그룹도 강제로 cancel해버려서 다시 가져오게 막는다.
                 mListGroupChart = null
