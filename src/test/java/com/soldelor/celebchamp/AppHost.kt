@@ -133,6 +133,19 @@ object AppHost {
         return Robolectric.buildActivity(cls, i).setup().get()
     }
 
+    /** The intent of the [cls] screen the app asked for within [millis], skipping others; fails when it asked for none. */
+    fun startedIntent(cls: Class<out Activity>, millis: Long = 8000): Intent {
+        var intent: Intent? = null
+        idleUntil(millis) {
+            while (intent == null) {
+                val next = shadowOf(ApplicationProvider.getApplicationContext<MainApp>()).nextStartedActivity ?: break
+                if (next.component?.className == cls.name) intent = next
+            }
+            intent != null
+        }
+        return intent ?: throw AssertionError("${cls.simpleName} was not started")
+    }
+
     /** Starts the next activity the app asked for, as the framework would; null when it asked for none. */
     fun startNext(): Activity? {
         val intent = shadowOf(ApplicationProvider.getApplicationContext<MainApp>()).nextStartedActivity ?: return null

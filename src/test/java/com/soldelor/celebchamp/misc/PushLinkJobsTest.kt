@@ -23,7 +23,6 @@ import com.soldelor.celebchamp.ui.main.MainActivity
 import com.soldelor.celebchamp.ui.side.NoticeActivity
 import com.soldelor.celebchamp.ui.vote.VoteDetailActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,19 +45,7 @@ class PushLinkJobsTest {
         SPMgr.setBoolean("SP_SHOW_TUTORIAL", true)
     }
 
-    /** The intent of the [cls] screen the app asked for; fails when it asked for none. */
-    private fun started(cls: Class<out Activity>, wait: Long = 8000): Intent {
-        var intent: Intent? = null
-        AppHost.idleUntil(wait) {
-            while (intent == null) {
-                val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component?.className == cls.name) intent = next
-            }
-            intent != null
-        }
-        assertNotNull("${cls.simpleName} was not started", intent)
-        return intent!!
-    }
+    private fun started(cls: Class<out Activity>, wait: Long = 8000): Intent = AppHost.startedIntent(cls, wait)
 
     /** The task as the system reports it once the main screen is its base. */
     private fun mainIsInTheTask() {

@@ -39,7 +39,6 @@ import com.soldelor.celebchamp.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,18 +67,8 @@ class LaunchOnboardingJobsTest {
     }
 
     /** Brings up the [cls] screen the app asked for (the framework's part); fails when it asked for none. */
-    private fun <A : Activity> opened(cls: Class<A>, wait: Long = 15000): A {
-        var intent: Intent? = null
-        AppHost.idleUntil(wait) {
-            while (intent == null) {
-                val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component?.className == cls.name) intent = next
-            }
-            intent != null
-        }
-        assertNotNull("${cls.simpleName} was not started", intent)
-        return AppHost.launch(cls, intent).also { AppHost.idle(800) }
-    }
+    private fun <A : Activity> opened(cls: Class<A>, wait: Long = 15000): A =
+        AppHost.launch(cls, AppHost.startedIntent(cls, wait)).also { AppHost.idle(800) }
 
     /** Hands a finished [child]'s result back to [parent], as the framework does. */
     private fun returnResult(parent: Activity, child: Activity) {

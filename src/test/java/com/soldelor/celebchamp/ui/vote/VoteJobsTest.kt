@@ -103,6 +103,15 @@ class VoteJobsTest {
         return dlg
     }
 
+    /** Picks "copy URL" in the share dialog [act] shows; the link then stands on the clipboard. */
+    private fun copyLinkFromShareDialog(act: FragmentActivity) {
+        val share = awaitDialog<ShareDlg>(act)
+        AppHost.idle(500)
+        share.find<View>(R.id.btnUrlShare).performClick()
+        val clipboard = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertTrue(AppHost.idleUntil { clipboard.primaryClip?.getItemAt(0)?.text?.startsWith("http") == true })
+    }
+
     private fun roses(dlg: VoteDialog) = dlg.find<TextView>(R.id.tvTotalAmount).text.toString().replace(",", "").toLong()
 
     // ------------------------------------------------------------------ jobs
@@ -179,11 +188,7 @@ class VoteJobsTest {
         assertEquals("한별", cert.find<TextView>(R.id.tvWinnerName).text)
         assertEquals("별빛팬", cert.find<TextView>(R.id.tvNickname).text)
         cert.find<View>(R.id.tvShare).performClick()
-        val share = awaitDialog<ShareDlg>(act)
-        AppHost.idle(500)
-        share.find<View>(R.id.btnUrlShare).performClick()
-        val clipboard = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertTrue(AppHost.idleUntil { clipboard.primaryClip?.getItemAt(0)?.text?.startsWith("http") == true })
+        copyLinkFromShareDialog(act)
     }
 
     /** jobs.md 10.3: the certificate image uploaded and its link sent through KakaoTalk; the image through the share sheet. */
@@ -315,11 +320,7 @@ class VoteJobsTest {
         waitFor(act, "이번 주 무대 장인은?")
         AppHost.idle(500)
         act.findViewById<View>(R.id.shareButton).performClick()
-        val share = awaitDialog<ShareDlg>(act)
-        AppHost.idle(500)
-        share.find<View>(R.id.btnUrlShare).performClick()
-        val clipboard = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        assertTrue(AppHost.idleUntil { clipboard.primaryClip?.getItemAt(0)?.text?.startsWith("http") == true })
+        copyLinkFromShareDialog(act)
     }
 
     @Test
