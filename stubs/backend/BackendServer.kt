@@ -50,6 +50,9 @@ class BackendServer {
     /** The app block of app_config.json (minimum version, maintenance notice) the operator edits. */
     val appAos: MutableMap<String, Any?> get() = state!!.aos
 
+    /** The anti-tamper reports received (user id, body), as the operator's console lists them. */
+    val abuseReports: List<Pair<String, JsonObject>> get() = state!!.abuseReports
+
     fun stop() {
         server?.stop(0); executor?.shutdownNow()
         server = null; executor = null; state = null

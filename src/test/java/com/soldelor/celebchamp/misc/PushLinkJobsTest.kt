@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.soldelor.celebchamp.AppHost
 import com.soldelor.celebchamp.MainApp
+import com.soldelor.celebchamp.appguard.AppGuard
 import com.soldelor.celebchamp.mgr.MeMgr
 import com.soldelor.celebchamp.mgr.SPMgr
 import com.soldelor.celebchamp.ui.intro.IntroActivity
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.util.Base64
 
 /** jobs.md §10 Push, deep links, sharing. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,5 +100,17 @@ class PushLinkJobsTest {
         @Suppress("DEPRECATION")
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://app.fanvote.example/share/announcements"))
         started(NoticeActivity::class.java, 2000)
+    }
+
+    // 10.6: AppGuard calls the callback the main screen registered with a Base64 JSON log; only its "info" is uploaded.
+    @Test
+    fun antiTamperLog_isUploaded() {
+        AppHost.launch(MainActivity::class.java).also { AppHost.idle() }
+        val log = """{"info":{"type":3,"data":"rooted"},"device":"x"}"""
+        AppGuard.Callback("not base64 %%")
+        AppGuard.Callback(Base64.getEncoder().encodeToString(log.toByteArray()))
+        assertTrue(AppHost.idleUntil { AppHost.backend.abuseReports.isNotEmpty() })
+        AppHost.idle(500)
+        assertEquals(listOf(MeMgr.userMe!!.id to """{"type":3,"data":"rooted"}"""), AppHost.backend.abuseReports.map { it.first to it.second.toString() })
     }
 }

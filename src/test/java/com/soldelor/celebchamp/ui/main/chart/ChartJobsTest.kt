@@ -29,6 +29,7 @@ import com.soldelor.celebchamp.ui.certificate.CertificateActivity
 import com.soldelor.celebchamp.ui.main.MainActivity
 import com.soldelor.celebchamp.ui.main.chart.detail.ChartDetailActivity
 import com.soldelor.celebchamp.ui.main.chart.dlg.ChartMonthSelectDlg
+import com.soldelor.celebchamp.ui.main.chart.dlg.ChartSelectSectorDlg
 import com.soldelor.celebchamp.ui.main.chart.dlg.ChartVoteDlg
 import com.soldelor.celebchamp.ui.rank.vote.FanRankingActivity
 import com.soldelor.celebchamp.ui.side.push.PushSettingActivity
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.YearMonth
 import java.time.ZoneId
 
@@ -162,6 +164,21 @@ class ChartJobsTest {
         tab.view<RecyclerView>(R.id.sectorRecyclerView).getChildAt(1).performClick()
         assertTrue(AppHost.idleUntil { tab.row("도윤하") != null && tab.row("한별") == null })
         assertEquals(3, tab.rows().size)
+    }
+
+    /** A narrow screen, text measured as drawn: the second group's two sectors overflow their row, so "more" opens the sector list. */
+    @Test
+    @Config(qualifiers = "w160dp-h1200dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pickSectorFromSectorList() {
+        selectGroup(1)
+        val more = tab.view<View>(R.id.moreSectorButton)
+        assertTrue(AppHost.idleUntil { more.isShown && tab.row("한별") != null })
+        assertEquals("2", tab.view<TextView>(R.id.tvSectorCount).text.toString())
+        more.performClick()
+        assertTrue(AppHost.idleUntil(3000) { tab.dialog<ChartSelectSectorDlg>()?.view?.findViewById<RecyclerView>(R.id.sectorRecyclerView)?.childCount == 2 })
+        tab.dialog<ChartSelectSectorDlg>()!!.requireView().findViewById<RecyclerView>(R.id.sectorRecyclerView).getChildAt(1).performClick()
+        assertTrue(AppHost.idleUntil { tab.dialog<ChartSelectSectorDlg>() == null && tab.row("도윤하") != null && tab.row("한별") == null })
     }
 
     @Test
