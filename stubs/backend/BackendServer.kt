@@ -53,6 +53,12 @@ class BackendServer {
     /** The anti-tamper reports received (user id, body), as the operator's console lists them. */
     val abuseReports: List<Pair<String, JsonObject>> get() = state!!.abuseReports
 
+    /** The store's voided-purchase notice (a refund) for the user goods [userGoodsId]: its bonus roses stop. */
+    fun refund(userGoodsId: String) { state!!.userGoods.getValue(userGoodsId).refunded = true }
+
+    /** Moves the server's clock [millis] on (back when negative), as time passing on the server alone. */
+    fun advanceClock(millis: Long) = state!!.run { val was = clock; clock = { was() + millis } }
+
     fun stop() {
         server?.stop(0); executor?.shutdownNow()
         server = null; executor = null; state = null

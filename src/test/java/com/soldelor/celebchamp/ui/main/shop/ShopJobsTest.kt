@@ -21,6 +21,7 @@ import com.soldelor.celebchamp.R
 import com.soldelor.celebchamp.data.MainTab
 import com.soldelor.celebchamp.model.my.RoseAmount
 import com.soldelor.celebchamp.net.CNet
+import com.soldelor.celebchamp.ui.base.MsgDlg
 import com.soldelor.celebchamp.ui.main.MainActivity
 import com.soldelor.celebchamp.ui.main.shop.birthday.BirthdayActivity
 import com.soldelor.celebchamp.ui.main.shop.coupon.CouponRegisterActivity
@@ -143,6 +144,35 @@ class ShopJobsTest {
         act.supportFragmentManager.fragments.filterIsInstance<PurchasePolicyDlg>().single()
             .requireView().findViewById<View>(R.id.btnOk).performClick()
     }
+
+    /** Taps OK in the message dialog [act] shows and returns its text. */
+    private fun answerMessage(act: AppCompatActivity): String {
+        AppHost.idleUntil { act.supportFragmentManager.fragments.any { it is MsgDlg && it.view != null } }
+        val dlg = act.supportFragmentManager.fragments.filterIsInstance<MsgDlg>().single().requireView()
+        dlg.findViewById<View>(R.id.btnOk).performClick()
+        AppHost.idle(1000)
+        return dlg.findViewById<TextView>(R.id.tvBody).text.toString()
+    }
+
+    /** Signs in [fan] (seeded with one daily-bonus goods), opens the shop and waits for the goods' claim button. */
+    private fun shopWithBonusToClaim(fan: String): MainActivity {
+        AppHost.signIn(id = fan, email = "$fan@mail.example")
+        return openShop().also { assertTrue(texts().toString(), AppHost.idleUntil { claim in texts() }) }
+    }
+
+    /** Runs [block] with the server's day turned (the phone's clock lagging) and the session the app renews meanwhile. */
+    private fun nextDayOnServer(fan: String, block: () -> Unit) {
+        val day = Duration.ofDays(1).toMillis()
+        AppHost.backend.advanceClock(day)
+        try {
+            AppHost.signIn(id = fan, email = "$fan@mail.example")
+            block()
+        } finally {
+            AppHost.backend.advanceClock(-day)
+        }
+    }
+
+    private val claim get() = app.getString(R.string.list_limit_done_button_able)
 
     private fun openCoupons(): CouponRegisterActivity =
         AppHost.launch(CouponRegisterActivity::class.java).also { AppHost.idle(1500) }
@@ -268,6 +298,42 @@ class ShopJobsTest {
         tap(detail.getString(R.string.limited_bonus_get_rose))
         assertTrue(texts().toString(), AppHost.idleUntil { seen(detail.getString(R.string.limited_bonus_earn_title)) })
         assertEquals(before + owned.availableRewardAmount, balance().freeAmount)
+    }
+
+    @Test
+    fun claimBonusRoseOfRefundedGoods() {
+        val shop = shopWithBonusToClaim("seed-fan-4")
+        AppHost.backend.refund(runBlocking { CNet.svc.getUserGoodList("limited").body()!!.single().id })   // the store refunds it meanwhile
+        tap(claim)
+        assertEquals(app.getString(R.string.limited_bonus_refund), answerMessage(shop))   // C-CODE-0018
+        assertTrue(texts().toString(), AppHost.idleUntil { claim !in texts() && seen(app.getString(R.string.list_limit_done_button_disable)) })
+        assertEquals(RoseAmount(0, 0), balance())
+    }
+
+    @Test
+    fun claimBonusRoseOfExpiredGoods() {
+        val shop = shopWithBonusToClaim("seed-fan-3")   // the goods' fourteenth and last bonus day
+        nextDayOnServer("seed-fan-3") {
+            tap(claim)
+            assertEquals(app.getString(R.string.limited_bonus_expired), answerMessage(shop))   // C-CODE-0017
+            assertTrue(texts().toString(), AppHost.idleUntil { claim !in texts() && seen(app.getString(R.string.list_limit_done_button_disable)) })
+            assertEquals(RoseAmount(0, 0), balance())
+        }
+    }
+
+    @Test
+    fun limitedGoodsDetailExpiredClaim() {
+        shopWithBonusToClaim("seed-fan-3")
+        tap(app.getString(R.string.list_limit_done_title))
+        val detail = next<LimitedDetailActivity>()
+        assertTrue(AppHost.idleUntil { AppHost.texts(detail).any { it.contains(detail.getString(R.string.limited_bonus_get_rose)) } })
+        nextDayOnServer("seed-fan-3") {
+            tap(detail.getString(R.string.limited_bonus_get_rose))
+            assertTrue(texts().toString(), AppHost.idleUntil { seen(detail.getString(R.string.limited_bonus_expired)) })   // C-CODE-0017
+            tap(detail.getString(R.string.alert_confirm))
+            assertTrue(AppHost.idleUntil { detail.isFinishing })
+            assertEquals(RoseAmount(0, 0), balance())
+        }
     }
 
     @Test
