@@ -377,6 +377,19 @@ class ShopJobsTest {
         assertTrue(url, url.startsWith("https://") && url.contains("/$me/aos_"))
     }
 
+    /** 7.6-7.8: each offerwall opens on its stand-in (which has no offers) and hands the shop back, its loading cleared. */
+    @Test
+    fun freeChargeThroughOfferwalls() {
+        AppHost.signIn()
+        openShop()
+        tap(app.getString(R.string.charge_free_title))
+        for (wall in listOf(R.string.charge_free_offerwall_adiscope_title, R.string.charge_free_offerwall_tnk_title,
+                R.string.charge_free_offerwall_tapjoy_title, R.string.charge_free_offerwall_fyber_title)) {
+            tap(app.getString(wall))
+            assertTrue(app.getString(wall), AppHost.idleUntil(3000) { nodes().none { SemanticsProperties.ProgressBarRangeInfo in it.config } && seen(app.getString(wall)) })
+        }
+    }
+
     @Test
     fun couponRewardedAd() {
         AppHost.signIn()   // over fourteen: the roulette plays its ad without the birthday gate
