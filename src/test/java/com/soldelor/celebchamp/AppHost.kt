@@ -102,8 +102,10 @@ object AppHost {
     /**
      * Compose's main-thread dispatchers live as long as the JVM, while Robolectric drops each test's Choreographer:
      * a test with Compose screens first points them at its own, or nothing after the first test would recompose.
+     * Its frames are paced by the clock from here on.
      */
     fun freshComposeDispatchers() {
+        displayFrames()
         fun field(c: Class<*>, name: String) = c.getDeclaredField(name).apply { isAccessible = true }
         val cls = AndroidUiDispatcher::class.java
         val choreographer = Choreographer.getInstance()

@@ -154,32 +154,29 @@ class LaunchOnboardingJobsTest {
     }
 
     // 1.3 (one test per provider: each has its own sign-in code)
-    @Test
-    fun signIn_withKakao() {
+    /** Taps [button] on the sign-in screen; answers the account (type, id) the app then holds. */
+    private fun signInThrough(button: Int): Pair<String?, String?> {
         AppHost.fetchConfig()
         val login = AppHost.launch(SnsLoginActivity::class.java).also { AppHost.idle(500) }
-        click(login, R.id.viewKakaoBtn)
+        click(login, button)
         AppHost.idleUntil { MeMgr.userMe != null }
-        assertEquals("KAKAO" to "1000001", me().let { it.linkType to it.linkId })
+        return me().let { it.linkType to it.linkId }
+    }
+
+    @Test
+    fun signIn_withKakao() {
+        assertEquals("KAKAO" to "1000001", signInThrough(R.id.viewKakaoBtn))
     }
 
     @Test
     fun signIn_withGoogle() {
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
-        AppHost.fetchConfig()
-        val login = AppHost.launch(SnsLoginActivity::class.java).also { AppHost.idle(500) }
-        click(login, R.id.viewGoogleBtn)
-        AppHost.idleUntil { MeMgr.userMe != null }
-        assertEquals("GOOGLE" to "google3000001@local.test", me().let { it.linkType to it.linkId })
+        assertEquals("GOOGLE" to "google3000001@local.test", signInThrough(R.id.viewGoogleBtn))
     }
 
     @Test
     fun signIn_withFacebook() {
-        AppHost.fetchConfig()
-        val login = AppHost.launch(SnsLoginActivity::class.java).also { AppHost.idle(500) }
-        click(login, R.id.viewFacebookBtn)
-        AppHost.idleUntil { MeMgr.userMe != null }
-        assertEquals("FACEBOOK" to "2000001", me().let { it.linkType to it.linkId })
+        assertEquals("FACEBOOK" to "2000001", signInThrough(R.id.viewFacebookBtn))
     }
 
     @Test

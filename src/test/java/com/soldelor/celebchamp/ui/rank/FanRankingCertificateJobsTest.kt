@@ -44,7 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
@@ -58,8 +57,6 @@ class FanRankingCertificateJobsTest {
 
     @Before
     fun signIn() {
-        // The highlighted own row pulses forever; unpaused, each frame would schedule the next at once and idling never ends.
-        ShadowChoreographer.setPaused(true)
         // Past the one-tap guards of the app's buttons, which count from a clock of zero.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         AppHost.freshComposeDispatchers()
@@ -92,6 +89,13 @@ class FanRankingCertificateJobsTest {
     }
 
     private fun shareDlg(a: FragmentActivity) = a.supportFragmentManager.fragments.filterIsInstance<ShareDlg>().lastOrNull { it.view != null }
+
+    /** Picks "copy URL" in the share dialog [act] opens; the Adjust link then stands on the clipboard. */
+    private fun copyShareLink(act: FragmentActivity) {
+        assertTrue(AppHost.idleUntil { shareDlg(act) != null })
+        shareDlg(act)!!.requireView().findViewById<View>(R.id.btnUrlShare).performClick()
+        assertTrue(AppHost.idleUntil { clip()?.startsWith(AppHost.backend.baseUrl + "adj/") == true })
+    }
 
     private fun clip() = (ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text?.toString()
 
@@ -133,9 +137,7 @@ class FanRankingCertificateJobsTest {
     fun myFanRankingAndInviteFriends() {
         val my = myFanRanking()
         tap(my, my.getString(R.string.invi_share_og_kakao_button))
-        assertTrue(AppHost.idleUntil { shareDlg(my) != null })
-        shareDlg(my)!!.requireView().findViewById<View>(R.id.btnUrlShare).performClick()
-        assertTrue(AppHost.idleUntil { clip()?.startsWith(AppHost.backend.baseUrl + "adj/") == true })
+        copyShareLink(my)
     }
 
     @Test
@@ -166,9 +168,7 @@ class FanRankingCertificateJobsTest {
     fun shareCertificate() {
         val cert = myCertificate()
         tap(cert, cert.getString(R.string.certification_share))
-        assertTrue(AppHost.idleUntil { shareDlg(cert) != null })
-        shareDlg(cert)!!.requireView().findViewById<View>(R.id.btnUrlShare).performClick()
-        assertTrue(AppHost.idleUntil { clip()?.startsWith(AppHost.backend.baseUrl + "adj/") == true })
+        copyShareLink(cert)
         // A friend opening the link sees the uploaded certificate image.
         val link = get(clip()!!).body!!.string()
         // The app names the upload https://{bucket}/{key}, as S3 serves it; the stand-in serves the same path over plain http.

@@ -112,6 +112,14 @@ class VoteJobsTest {
         assertTrue(AppHost.idleUntil { clipboard.primaryClip?.getItemAt(0)?.text?.startsWith("http") == true })
     }
 
+    /** Taps the view [id] of [act] once the screen has enabled it and its tap guard has passed. */
+    private fun tapWhenEnabled(act: Activity, id: Int) {
+        val button = act.findViewById<View>(id)
+        assertTrue(AppHost.idleUntil { button.isEnabled })
+        AppHost.idle(500)
+        button.performClick()
+    }
+
     private fun roses(dlg: VoteDialog) = dlg.find<TextView>(R.id.tvTotalAmount).text.toString().replace(",", "").toLong()
 
     // ------------------------------------------------------------------ jobs
@@ -180,10 +188,7 @@ class VoteJobsTest {
     @Test
     fun voteCertificateAndShare() {
         val act = detail("VT01")
-        val button = act.findViewById<View>(R.id.tvCertification)
-        assertTrue(AppHost.idleUntil { button.isEnabled })
-        AppHost.idle(500)
-        button.performClick()
+        tapWhenEnabled(act, R.id.tvCertification)
         val cert = awaitDialog<VoteCertificationDialog>(act)
         assertEquals("한별", cert.find<TextView>(R.id.tvWinnerName).text)
         assertEquals("별빛팬", cert.find<TextView>(R.id.tvNickname).text)
@@ -199,10 +204,7 @@ class VoteJobsTest {
         shadowOf(ctx.packageManager).addIntentFilterForActivity(ComponentName(talk.packageName, talk.name), IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         fun share(button: Int): Intent {
             val act = detail("VT01")
-            val cert = act.findViewById<View>(R.id.tvCertification)
-            assertTrue(AppHost.idleUntil { cert.isEnabled })
-            AppHost.idle(500)
-            cert.performClick()
+            tapWhenEnabled(act, R.id.tvCertification)
             val certificate = awaitDialog<VoteCertificationDialog>(act)
             AppHost.idle(500)
             certificate.find<View>(R.id.tvShare).performClick()
@@ -229,10 +231,7 @@ class VoteJobsTest {
     fun pickDuplicateVoteCertificate() {
         signIn("seed-fan-2@mail.example", "seed-fan-2@mail.example", "google")
         val act = detail("VT01")
-        val button = act.findViewById<View>(R.id.tvCertification)
-        assertTrue(AppHost.idleUntil { button.isEnabled })
-        AppHost.idle(500)
-        button.performClick()
+        tapWhenEnabled(act, R.id.tvCertification)
         val pick = awaitDialog<DuplicateVoteDialog>(act)
         AppHost.idle(500)
         val rows = pick.find<RecyclerView>(R.id.recyclerContent)
@@ -326,10 +325,7 @@ class VoteJobsTest {
     @Test
     fun fanRankingOfVote() {
         val act = detail("VT01")
-        val button = act.findViewById<View>(R.id.tvFanRanking)
-        assertTrue(AppHost.idleUntil { button.isEnabled })
-        AppHost.idle(500)
-        button.performClick()
+        tapWhenEnabled(act, R.id.tvFanRanking)
         val next = AppHost.startNext()
         assertTrue(next is FanRankingActivity)
     }

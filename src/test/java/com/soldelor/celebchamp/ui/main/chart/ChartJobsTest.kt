@@ -134,6 +134,15 @@ class ChartJobsTest {
         groups.getChildAt(index).findViewById<View>(R.id.ivImage).performClick()
     }
 
+    /** Picks the month [back] months before the newest in the month dialog. */
+    private fun pickMonth(back: Int) {
+        tab.view<View>(R.id.layoutCalendar).performClick()
+        assertTrue(AppHost.idleUntil(3000) { tab.dialog<ChartMonthSelectDlg>() != null })
+        val dlg = tab.dialog<ChartMonthSelectDlg>()!!.requireView()
+        dlg.findViewById<NumberPicker>(R.id.numberPicker).apply { value = maxValue - back }
+        dlg.findViewById<View>(R.id.btnOk).performClick()
+    }
+
     @Test
     fun seeChartTab() {
         val texts = AppHost.texts(main)
@@ -151,11 +160,7 @@ class ChartJobsTest {
 
     @Test
     fun pickMonthAndSector() {
-        tab.view<View>(R.id.layoutCalendar).performClick()
-        assertTrue(AppHost.idleUntil(3000) { tab.dialog<ChartMonthSelectDlg>() != null })
-        val dlg = tab.dialog<ChartMonthSelectDlg>()!!.requireView()
-        dlg.findViewById<NumberPicker>(R.id.numberPicker).apply { value = maxValue - 1 }
-        dlg.findViewById<View>(R.id.btnOk).performClick()
+        pickMonth(1)
         assertTrue(AppHost.idleUntil { tab.view<View>(R.id.tvFinish).isShown && tab.row("한별") != null })
         assertEquals(ChartTab.monthLabel(main, ChartTab.thisMonth().minusMonths(1)), tab.view<TextView>(R.id.tvYearMonth).text.toString())
 
@@ -220,11 +225,7 @@ class ChartJobsTest {
     @Test
     fun chartAlarmOpensPushSettings() {
         // A month without a chart shows the preparing notice with its alarm link.
-        tab.view<View>(R.id.layoutCalendar).performClick()
-        assertTrue(AppHost.idleUntil(3000) { tab.dialog<ChartMonthSelectDlg>() != null })
-        val dlg = tab.dialog<ChartMonthSelectDlg>()!!.requireView()
-        dlg.findViewById<NumberPicker>(R.id.numberPicker).apply { value = maxValue - 4 }
-        dlg.findViewById<View>(R.id.btnOk).performClick()
+        pickMonth(4)
         assertTrue(AppHost.idleUntil { tab.view<View>(R.id.layoutBottomPrepare).isShown })
         tab.view<View>(R.id.tvGotoNotification).performClick()
         assertTrue(next() is PushSettingActivity)

@@ -38,7 +38,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -55,8 +54,6 @@ class ShopJobsTest {
 
     @Before
     fun setUp() {
-        // Frames come with the clock, as on a device: the shop's looping Lottie would otherwise redraw without end.
-        ShadowChoreographer.setPaused(true)
         // Past the app's one-second tap debounce, which counts from a clock of zero.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         AppHost.freshComposeDispatchers()
@@ -173,6 +170,14 @@ class ShopJobsTest {
     }
 
     private val claim get() = app.getString(R.string.list_limit_done_button_able)
+
+    /** Taps "받기" in [shop]; the server refuses with [message]; after OK the row reads as received and no rose came. */
+    private fun claimRefused(shop: MainActivity, message: Int) {
+        tap(claim)
+        assertEquals(app.getString(message), answerMessage(shop))
+        assertTrue(texts().toString(), AppHost.idleUntil { claim !in texts() && seen(app.getString(R.string.list_limit_done_button_disable)) })
+        assertEquals(RoseAmount(0, 0), balance())
+    }
 
     private fun openCoupons(): CouponRegisterActivity =
         AppHost.launch(CouponRegisterActivity::class.java).also { AppHost.idle(1500) }
@@ -304,21 +309,13 @@ class ShopJobsTest {
     fun claimBonusRoseOfRefundedGoods() {
         val shop = shopWithBonusToClaim("seed-fan-4")
         AppHost.backend.refund(runBlocking { CNet.svc.getUserGoodList("limited").body()!!.single().id })   // the store refunds it meanwhile
-        tap(claim)
-        assertEquals(app.getString(R.string.limited_bonus_refund), answerMessage(shop))   // C-CODE-0018
-        assertTrue(texts().toString(), AppHost.idleUntil { claim !in texts() && seen(app.getString(R.string.list_limit_done_button_disable)) })
-        assertEquals(RoseAmount(0, 0), balance())
+        claimRefused(shop, R.string.limited_bonus_refund)   // C-CODE-0018
     }
 
     @Test
     fun claimBonusRoseOfExpiredGoods() {
         val shop = shopWithBonusToClaim("seed-fan-3")   // the goods' fourteenth and last bonus day
-        nextDayOnServer("seed-fan-3") {
-            tap(claim)
-            assertEquals(app.getString(R.string.limited_bonus_expired), answerMessage(shop))   // C-CODE-0017
-            assertTrue(texts().toString(), AppHost.idleUntil { claim !in texts() && seen(app.getString(R.string.list_limit_done_button_disable)) })
-            assertEquals(RoseAmount(0, 0), balance())
-        }
+        nextDayOnServer("seed-fan-3") { claimRefused(shop, R.string.limited_bonus_expired) }   // C-CODE-0017
     }
 
     @Test
