@@ -1,0 +1,20 @@
+package app.dialog.singletons;
+
+import androidx.compose.runtime.Composer;
+
+import com.soldelor.celebchamp.ui.compose.ui.component.rebuilding.ComposableSingletons$CelebChampDialogKt;
+
+import kotlin.jvm.functions.Function2;
+
+public final class NovemberSingletonSlot implements Function2 {
+    public NovemberSingletonSlot() {
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ComposableSingletons$CelebChampDialogKt.showUnavailableRouteDialog((Composer) obj, ((Integer) obj2).intValue());
+    }
+
+    public NovemberSingletonSlot(int i) {
+    }
+}

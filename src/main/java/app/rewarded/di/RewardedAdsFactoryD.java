@@ -1,0 +1,22 @@
+package app.rewarded.di;
+
+import com.smaato.sdk.core.di.ClassFactory;
+import com.smaato.sdk.core.di.DiConstructor;
+import com.smaato.sdk.rewarded.injections.RewardedAdsModuleInterface;
+
+public final class RewardedAdsFactoryD implements ClassFactory {
+    public RewardedAdsFactoryD() {
+    }
+
+    @Override // com.smaato.sdk.core.di.ClassFactory
+    public final Object get(DiConstructor diConstructor) {
+        // No caching here: each get call delegates again.
+        return RewardedAdsModuleInterface.d(diConstructor);
+    }
+
+    /**
+     * The int argument is unused.
+     */
+    public RewardedAdsFactoryD(int i) {
+    }
+}

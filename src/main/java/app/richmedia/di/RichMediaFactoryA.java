@@ -1,0 +1,22 @@
+package app.richmedia.di;
+
+import com.smaato.sdk.core.di.ClassFactory;
+import com.smaato.sdk.core.di.DiConstructor;
+import com.smaato.sdk.richmedia.injections.RichMediaLightModuleInterface;
+
+public final class RichMediaFactoryA implements ClassFactory {
+    public RichMediaFactoryA() {
+    }
+
+    @Override // com.smaato.sdk.core.di.ClassFactory
+    public final Object get(DiConstructor diConstructor) {
+        // No caching here: each get call delegates again.
+        return RichMediaLightModuleInterface.n(diConstructor);
+    }
+
+    /**
+     * The int argument is unused.
+     */
+    public RichMediaFactoryA(int i) {
+    }
+}

@@ -1,0 +1,13 @@
+package app.velvato.suppliers;
+
+import com.fyber.fairbid.internal.d_2;
+
+import kotlin.jvm.functions.Function0;
+
+public final class VelvaToSupplierR implements Function0 {
+    @Override
+    public final Object invoke() {
+        // The suffix R does not match the call; this invokes d_2.i.
+        return d_2.i();
+    }
+}

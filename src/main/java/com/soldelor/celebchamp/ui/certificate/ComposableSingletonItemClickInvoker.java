@@ -1,0 +1,18 @@
+package com.soldelor.celebchamp.ui.certificate;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ComposableSingletonItemClickInvoker implements Function1 {
+   public ComposableSingletonItemClickInvoker() {
+   }
+
+   @Override // kotlin.jvm.functions.Function1
+   public final Object invoke(Object p0) {
+      // p0 must be an Integer; any other type throws ClassCastException. The int constructor
+      // argument is ignored.
+      return ComposableSingletons$CertificateScreenKt.onItemClick((Integer) p0);
+   }
+
+   public ComposableSingletonItemClickInvoker(int i) {
+   }
+}

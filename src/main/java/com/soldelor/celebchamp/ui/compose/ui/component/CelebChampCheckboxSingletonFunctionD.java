@@ -1,0 +1,22 @@
+package com.soldelor.celebchamp.ui.compose.ui.component;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2 adapter that casts the Composer and the Integer changed flags, then calls
+ * uncheckedCheckboxContent.
+ */
+public final class CelebChampCheckboxSingletonFunctionD implements Function2 {
+    public CelebChampCheckboxSingletonFunctionD() {
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changed) {
+        return ComposableSingletons$CelebChampCheckboxKt.uncheckedCheckboxContent((Composer) composer, (Integer) changed);
+    }
+
+    public CelebChampCheckboxSingletonFunctionD(int ignored) {
+    }
+}

@@ -1,0 +1,23 @@
+package com.soldelor.celebchamp.ui.main.shop.birthday;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Row content lambda that calls dialogOkButton with the row scope, the Composer and the change
+ * flags.
+ */
+public final class BirthdayScreenRowScopeCFunction3 implements Function3 {
+   public BirthdayScreenRowScopeCFunction3() {
+   }
+
+   @Override
+   public final Object invoke(Object rowScope, Object composer, Object changed) {
+      return ComposableSingletons$BirthdayScreenKt.dialogOkButton((RowScope) rowScope, (Composer) composer, (Integer) changed);
+   }
+
+   public BirthdayScreenRowScopeCFunction3(int unused) {
+   }
+}

@@ -1,0 +1,24 @@
+package com.soldelor.celebchamp.ui.main.shop.coupon.composables;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Adapts buttonLabelContent to a three-argument function for a row slot.
+ */
+public final class CouponScreenRowLambda implements Function3 {
+    public CouponScreenRowLambda() {}
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // A null or non-Integer third argument throws when unboxed.
+        return ComposableSingletons$CouponRegisterScreenKt.buttonLabelContent((RowScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+    }
+
+    /**
+     * The int argument is ignored.
+     */
+    public CouponScreenRowLambda(int i) {}
+}
