@@ -314,6 +314,12 @@ class ChartJobsTest {
         val rank = shadowOf(main).nextStartedActivity
         assertEquals(FanRankingActivity::class.java.name, rank.component!!.className)
         assertTrue(rank.getParcelableExtra("BUNDLE_FAN_RANKING", FanRankingArgument::class.java) is FanRankingArgument.FromChart)
+        // The fan ranking opens, named after the chart's year and month.
+        AppHost.freshComposeDispatchers()
+        val screen = AppHost.launch(FanRankingActivity::class.java, rank)
+        val ym = ChartTab.thisMonth()
+        val title = screen.getString(R.string.vote_chart_fanranking_name_chart, "${ym.year}", "${ym.monthValue}")
+        assertTrue(AppHost.idleUntil { title in AppHost.texts(screen) })
     }
 
     @Test
