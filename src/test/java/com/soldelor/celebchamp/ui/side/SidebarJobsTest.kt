@@ -166,6 +166,9 @@ class SidebarJobsTest {
         Screen.click(str(R.string.sidebar_mission_attend_title, "$month"))
         assertTrue(AppHost.startNext() is MissionActivity)
         assertTrue(AppHost.idleUntil { Screen.texts().contains(str(R.string.mission_title, "$month")) })
+        // A mission not yet done shows its progress.
+        val attendance = api { CNet.svc.getUserMission() }!!.action.attendance
+        assertTrue(Screen.texts().any { it.endsWith("(${attendance.value}/${attendance.maxValue})") })
         Screen.click(str(R.string.mission_attend_title))
         assertEquals(AttendanceActivity::class.java.name, AppHost.startNextIntent()?.component?.className)
     }
