@@ -38,6 +38,7 @@ import com.soldelor.celebchamp.ui.login.invite.SetInviteActivity
 import com.soldelor.celebchamp.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -218,6 +219,19 @@ class LaunchOnboardingJobsTest {
         returnResult(login, terms)
         opened(SetNicknameActivity::class.java)
         me().let { assertTrue(it.termsOfService && it.termsOfPrivacy && it.isOverFourteen && !it.isAgreedToReceiveAd) }
+    }
+
+    // 1.5: Next waits for both required terms; age and marketing alone don't enable it
+    @Test
+    fun acceptTerms_nextDisabledUntilRequiredTermsChecked() {
+        newAccount()
+        val terms = AppHost.launch(AcceptTermsActivity::class.java).also { AppHost.idle(500) }
+        val next = terms.findViewById<View>(R.id.tvBottomBtn)
+        assertFalse(next.isEnabled)
+        listOf(R.id.check14Age, R.id.checkMarketing, R.id.checkService).forEach { click(terms, it) }
+        assertFalse(next.isEnabled)
+        click(terms, R.id.checkPrivacy)
+        assertTrue(next.isEnabled)
     }
 
     // 1.6
