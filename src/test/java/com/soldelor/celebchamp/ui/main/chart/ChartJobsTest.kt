@@ -113,7 +113,7 @@ class ChartTab(val main: MainActivity) {
 
 /** A tall screen, so that the whole ranking and the detail's vote list are laid out. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "h2000dp")
 class ChartJobsTest {
     @get:Rule
     val name = TestName()
