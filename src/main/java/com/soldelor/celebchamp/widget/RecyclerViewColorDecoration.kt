@@ -18,7 +18,7 @@ class RecyclerViewColorDecoration constructor(
     private val startIdx: Int = 0
 ) : RecyclerView.ItemDecoration() {
     private val paint = Paint().apply {
-        this.color = color
+        this.color = this@RecyclerViewColorDecoration.color
     }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
@@ -40,7 +40,7 @@ class RecyclerViewColorDecoration constructor(
                     val params = child.layoutParams as RecyclerView.LayoutParams
 
                     val top = child.bottom + params.bottomMargin.toFloat()
-                    val bottom = top + height
+                    val bottom = top + this@RecyclerViewColorDecoration.height
 
                     drawRect(left.toFloat(), top, right.toFloat(), bottom, paint)
                 }
