@@ -3042,6 +3042,8 @@ public final class R {
 
     public static final int home_back_endnoti = 0x7f13026a;
 
+    public static final int home_banner_today_not_show = 0x7f13070d;
+
     public static final int home_chart = 0x7f13026b;
 
     public static final int home_error_retry = 0x7f1306fa;
