@@ -41,9 +41,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** jobs.md §4 Votes: each test starts the screen as the app does and acts through its views. */
+/**
+ * jobs.md §4 Votes: each test starts the screen as the app does and acts through its views. A tall screen, so that a
+ * vote detail's header and its candidates are laid out together.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class VoteJobsTest {
     private val ctx get() = ApplicationProvider.getApplicationContext<MainApp>()
 
