@@ -24,9 +24,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** §6 TV: the TV tab (recommendation, popular) fed by the config host's TV file, and the video screen. */
+/**
+ * §6 TV: the TV tab (recommendation, popular) fed by the config host's TV file, and the video screen. A tall screen, so
+ * that the top slider and both playlists are laid out together.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class TvJobsTest {
     private val ctx: MainApp = ApplicationProvider.getApplicationContext()
     private lateinit var main: MainActivity
