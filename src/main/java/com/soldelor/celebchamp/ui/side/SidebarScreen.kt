@@ -265,9 +265,8 @@ fun MissionBannerItem(
                 .constrainAs(textRef) {
                     top.linkTo(boxRef.top)
                     bottom.linkTo(boxRef.bottom)
-                    start.linkTo(parent.start)
                     end.linkTo(boxRef.end)
-                    width = Dimension.fillToConstraints
+                    width = Dimension.ratio("1:1")
                     height = Dimension.fillToConstraints
                 },
             contentAlignment = Alignment.Center,
