@@ -46,6 +46,7 @@ import com.soldelor.celebchamp.ui.compose.ui.theme.gray055
 import com.soldelor.celebchamp.ui.compose.ui.theme.primary060
 import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 import com.soldelor.celebchamp.ui.compose.ui.theme.white
+import com.soldelor.celebchamp.ui.compose.util.getActivity
 import com.soldelor.celebchamp.ui.main.MainActivity
 import com.soldelor.celebchamp.ui.main.shop.MainShopComposeFragment.Companion.ShopFreeChargeType
 import com.soldelor.celebchamp.ui.main.shop.limited.detail.LimitedDetailActivity
@@ -154,7 +155,7 @@ fun MainShopRoute(
                         list = uiState.limitedInAppGoods,
                         items = uiState.basicInAppGoods,
                         onClickCouponBanner = { banner ->
-                            scope.launch { openCouponBanner(context as? MainActivity, banner) }
+                            scope.launch { openCouponBanner(context.getActivity<MainActivity>(), banner) }
                         },
                         onClickLimitedRetentionPurchase = onClickLimitedRetentionPurchase,
                         onClickLimitedRetentionReceiveBonusRose = { myGoods ->
