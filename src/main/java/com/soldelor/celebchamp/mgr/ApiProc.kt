@@ -91,8 +91,15 @@ object ApiProc {
     suspend fun genVoteSupportCertificate(file: File, clickType: String) =
         makeCertificate(file, "vote_certi", clickType, "share/votes")
 
-    suspend fun genChartShareLinkInfo(clickType: String, groupChartId: String, yearMonth: String, sectorId: String) =
-        makeLink("chart", clickType, "share/charts/$groupChartId/$yearMonth/$sectorId")
+    suspend fun genChartShareLinkInfo(
+        clickType: String,
+        groupChartId: String,
+        yearMonth: String,
+        sectorId: String,
+        ogTitle: String,
+        ogDesc: String,
+        imgUrl: String
+    ) = makeLink("chart", clickType, "share/charts/$groupChartId/$yearMonth/$sectorId", imgUrl, ogTitle, ogDesc)
 
     suspend fun genChartRankLinkInfo(
         clickType: String,
@@ -102,8 +109,11 @@ object ApiProc {
         candidateId: String,
         rankType: String,
         voteCount: String,
-        gap: String
-    ) = makeLink("chart_rank", clickType, "share/charts/$groupChartId/$yearMonth/$sectorId")
+        gap: String,
+        ogTitle: String,
+        ogDesc: String,
+        imgUrl: String?
+    ) = makeLink("chart_rank", clickType, "share/charts/$groupChartId/$yearMonth/$sectorId/$candidateId", imgUrl, ogTitle, ogDesc)
 
     private suspend fun genFanRankingLinkInfo(adgroup: String, inviteCode: String?): ShareGenResult<ShareLinkInfo> {
         val link = makeLink(adgroup, "", if (inviteCode.isNullOrEmpty()) "share/invite" else "share/home/$inviteCode").res

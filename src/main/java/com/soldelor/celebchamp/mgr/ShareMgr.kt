@@ -1053,7 +1053,10 @@ object ShareMgr {
             shareButtonClickType,
             groupChartId,
             yearMonth,
-            sectorId
+            sectorId,
+            ogTitle,
+            activity.getString(R.string.chart_chartdetail_share_og_text),
+            imageUrl
         )
 
         // Only a null response is rejected here. res.shareUrl is used as returned.
@@ -1385,7 +1388,10 @@ object ShareMgr {
             voteCandidate.id,
             if (isRank1) "1" else "2",
             voteCandidate.voteTotalCount.toString(),
-            gap
+            gap,
+            ogTitle,
+            ogDescription,
+            candidateImgUrl
         )
         // Only a null response is rejected. The share URL inside it is used as returned.
         if (ret.res == null) {
