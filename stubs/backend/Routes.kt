@@ -266,11 +266,10 @@ private fun Router.chartRoutes() {
         val byCand = st.ballots.filter { it.voteId == v.id }.groupBy { it.candId }
         val seedPart = v.cands.associate { cd -> cd.id to cd.total - (byCand[cd.id]?.sumOf { it.count } ?: 0L) }
         val span = (minOf(st.now(), ch.endAt) - ch.startAt).coerceAtLeast(1)
-        (1..ym.lengthOfMonth()).map { day ->
-            val d = ym.atDay(day)
+        (1..ym.lengthOfMonth()).map { ym.atDay(it) }.filterNot { it.isAfter(st.today()) }.map { d ->
             val cut = kstStart(d.plusDays(1))
             val cand = v.cands.firstOrNull { it.celebId == celeb }
-            if (d.isAfter(st.today()) || cand == null) return@map o("rank" to 0, "voteTotalCount" to 0, "votePercentage" to 0.0, "date" to d.toString())
+            if (cand == null) return@map o("rank" to 0, "voteTotalCount" to 0, "votePercentage" to 0.0, "date" to d.toString())
             // Seed tallies are spread evenly over the month so far; real ballots count on their day.
             val frac = ((cut - ch.startAt).toDouble() / span).coerceIn(0.0, 1.0)
             val totals = v.cands.associate { cd -> cd.id to (seedPart.getValue(cd.id) * frac).toLong() + (byCand[cd.id]?.filter { it.at < cut }?.sumOf { it.count } ?: 0L) }

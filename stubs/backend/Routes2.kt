@@ -101,7 +101,8 @@ internal fun Router.shopRoutes() {
             .take(c.int("take", 30))
     }
     get("/v2/user-goods") { c ->
-        st.userGoods.values.filter { it.userId == c.me.id && (c.q("type") != "limited" || it.goods["type"].asString.startsWith("limited")) }.map { ug ->
+        st.userGoods.values.filter { it.userId == c.me.id && (c.q("type") != "limited" || it.goods["type"].asString.startsWith("limited")) }
+            .sortedByDescending { it.purchasedAt }.map { ug ->
             o("id" to ug.id, "productId" to ug.goods["productId"].asString, "availableRewardAmount" to st.available(ug),
                 "lastRewardedAt" to ts(ug.lastRewardedAt), "purchasedAt" to ts(ug.purchasedAt), "rewardStartsAt" to ts(ug.rewardStartsAt), "expireAt" to ts(ug.expireAt))
         }
