@@ -2,6 +2,8 @@ package com.soldelor.celebchamp
 
 import adnet.AdNetwork
 import android.app.Activity
+import android.app.ActivityManager
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -28,6 +30,7 @@ import com.soldelor.celebchamp.net.AdjustNet
 import com.soldelor.celebchamp.net.S3Network
 import com.soldelor.celebchamp.ui.common.SnsLoginViewModel
 import com.soldelor.celebchamp.ui.intro.IntroViewModel
+import com.soldelor.celebchamp.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -133,6 +136,13 @@ object AppHost {
         displayFrames()
         val i = intent ?: Intent(ApplicationProvider.getApplicationContext(), cls)
         return Robolectric.buildActivity(cls, i).setup().get()
+    }
+
+    /** The app's task as Android reports it once the main screen is its base (Robolectric's reports none). */
+    fun mainIsInTheTask() {
+        val app = ApplicationProvider.getApplicationContext<MainApp>()
+        val task = ActivityManager.RunningTaskInfo().apply { baseActivity = ComponentName(app, MainActivity::class.java) }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(task))
     }
 
     /** The intent of the [cls] screen the app asked for within [millis], skipping others; fails when it asked for none. */

@@ -2,10 +2,8 @@ package com.soldelor.celebchamp.misc
 
 import android.Manifest
 import android.app.Activity
-import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -49,12 +47,6 @@ class PushLinkJobsTest {
 
     private fun started(cls: Class<out Activity>, wait: Long = 8000): Intent = AppHost.startedIntent(cls, wait)
 
-    /** The task as the system reports it once the main screen is its base. */
-    private fun mainIsInTheTask() {
-        val task = ActivityManager.RunningTaskInfo().apply { baseActivity = ComponentName(app, MainActivity::class.java) }
-        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(task))
-    }
-
     private fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v)
         else if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
 
@@ -82,7 +74,7 @@ class PushLinkJobsTest {
     // 10.2
     @Test
     fun deepLink_opensTheVote() {
-        mainIsInTheTask()
+        AppHost.mainIsInTheTask()
         AppHost.launch(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("BUNDLE_LINK", "fanvote://share/votes/VT01"))
         val detail = started(VoteDetailActivity::class.java)
         assertEquals("VT01", detail.getStringExtra("BUNDLE_ID"))
@@ -94,7 +86,7 @@ class PushLinkJobsTest {
     // 10.4
     @Test
     fun webPageLink_opensTheScreenInApp() {
-        mainIsInTheTask()
+        AppHost.mainIsInTheTask()
         val terms = AppHost.launch(TermsActivity::class.java).also { AppHost.idle(800) }
         val web = webViews(terms.window.decorView).first()
         @Suppress("DEPRECATION")

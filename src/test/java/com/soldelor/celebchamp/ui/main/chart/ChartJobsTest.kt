@@ -1,7 +1,6 @@
 package com.soldelor.celebchamp.ui.main.chart
 
 import android.app.Activity
-import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.ClipboardManager
 import android.content.Context
@@ -47,6 +46,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.net.URL
+import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
 
@@ -201,9 +202,7 @@ class ChartJobsTest {
         dlg.findViewById<EditText>(R.id.etVoteCount).setText((tab.balance(dlg) + 1).toString())
         assertTrue(dlg.findViewById<View>(R.id.tvNeedRose).isShown)
         assertFalse(dlg.findViewById<View>(R.id.btnVoteSelector).isEnabled)
-        // MainActivity is the base of the app's task, as Android would report it.
-        val task = ActivityManager.RunningTaskInfo().apply { baseActivity = ComponentName(main, MainActivity::class.java) }
-        shadowOf(main.getSystemService(ActivityManager::class.java)).setTasks(listOf(task))
+        AppHost.mainIsInTheTask()
         dlg.findViewById<View>(R.id.tvCharge).performClick()
         assertTrue(AppHost.idleUntil { tab.dialog<ChartVoteDlg>() == null })
         val shop = shadowOf(main).nextStartedActivity
@@ -233,17 +232,22 @@ class ChartJobsTest {
 
     @Test
     fun celebChartDetail() {
+        val rank = tab.rows().indexOf(tab.row("한별")) + 1
         tab.row("한별")!!.performClick()
         val detail = next()
         assertTrue(detail is ChartDetailActivity)
         // Monthly history: the four months of the celeb chart, between two blank padding bars.
         val bars = detail.findViewById<BarChart>(R.id.barChart)
         assertTrue(AppHost.idleUntil { bars.data?.entryCount == 4 + 2 })
-        // Daily graph: one point per day of this month.
+        // Daily graph: one point per day of this month up to today, between two blank padding points; today's is read out.
         detail.findViewById<View>(R.id.tvDaily).performClick()
         val line = detail.findViewById<LineChart>(R.id.lineChart)
         assertTrue(line.isShown)
-        assertTrue(AppHost.idleUntil { (line.data?.entryCount ?: 0) >= ChartTab.thisMonth().lengthOfMonth() })
+        val today = LocalDate.now(ZoneId.of("Asia/Seoul"))
+        assertTrue(AppHost.idleUntil { line.data?.entryCount == today.dayOfMonth + 2 })
+        val day = detail.getString(R.string.chart_stats_month, "${today.monthValue}") + " " + detail.getString(R.string.chart_stats_date, "${today.dayOfMonth}")
+        assertEquals(day, detail.findViewById<TextView>(R.id.tvLineDataDate).text.toString())
+        assertTrue(detail.findViewById<TextView>(R.id.tvLineDataRankAndPercent).text.startsWith(detail.getString(R.string.celebchart_myceleb_rank_place, "$rank") + " "))
         // Related votes: the ongoing votes 한별 stands in.
         val related = listOf("한별", "라디오 스페셜 DJ 투표", "이번 주 무대 장인은?")
         assertTrue(AppHost.texts(detail).toString(), AppHost.idleUntil { AppHost.texts(detail).containsAll(related) })
@@ -259,6 +263,15 @@ class ChartJobsTest {
         share.requireView().findViewById<View>(R.id.btnUrlShare).performClick()
         val clipboard = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertTrue(AppHost.idleUntil { clipboard.primaryClip?.getItemAt(0)?.text?.startsWith(AppHost.backend.baseUrl + "adj/") == true })
+        // The short link previews with a title, text and image, and opens the app on its path: that celeb's chart detail.
+        val link = JSONObject(URL(clipboard.primaryClip!!.getItemAt(0).text.toString()).readText())
+        assertTrue(link.toString(), listOf("og_title", "og_description", "og_image").none { link.getString(it).isBlank() })
+        AppHost.mainIsInTheTask()
+        AppHost.launch(MainActivity::class.java, Intent(main, MainActivity::class.java).putExtra("BUNDLE_LINK", "fanvote://" + link.getString("android_deep_link_path")))
+        AppHost.launch(MainActivity::class.java, AppHost.startedIntent(MainActivity::class.java))
+        val opened = AppHost.startedIntent(ChartDetailActivity::class.java)
+        val celeb = listOf("BUNDLE_CELEB_ID", "BUNDLE_SECTOR_ID", "BUNDLE_YEAR_MONTH")
+        assertEquals(celeb.map(detail.intent::getStringExtra), celeb.map(opened::getStringExtra))
     }
 
     @Test

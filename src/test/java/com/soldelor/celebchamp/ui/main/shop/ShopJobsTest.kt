@@ -202,8 +202,11 @@ class ShopJobsTest {
         assertTrue(shown.toString(), balanceShown(owned.freeAmount + owned.paidAmount))
         assertTrue(shown.toString(), seen("한 번만 살 수 있는 특가"))   // the limited goods on sale
         assertTrue(shown.toString(), seen(app.getString(R.string.list_limit_done_title)))   // the fan's own retention goods
-        // the coupon banner: an image button with no text
-        assertTrue(nodes(shop.window.decorView).any { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.all { t -> t.text.isEmpty() } == true } })
+        // the coupon banner: an image button with no text; in the app's task, as Android reports it, it opens the coupon screen
+        AppHost.mainIsInTheTask()
+        nodes(shop.window.decorView).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.all { t -> t.text.isEmpty() } == true } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        next<CouponRegisterActivity>()
     }
 
     @Test
@@ -293,13 +296,14 @@ class ShopJobsTest {
 
     @Test
     fun claimDailyBonusRose() {
-        AppHost.signIn()   // the seeded fan bought daily-bonus goods two days ago
+        AppHost.signIn()   // the seeded fan bought daily-bonus goods two days ago, after an expired and a refunded one
         val before = balance().freeAmount
-        val goods = runBlocking { CNet.svc.getInappGoods("ANDROID", "limited", 30).body()!! }.first { it.productId == "rose_retention_910" }
         val owned = runBlocking { CNet.svc.getUserGoodList("limited").body()!! }.first { it.availableRewardAmount > 0 }
-        val detail = AppHost.launch(LimitedDetailActivity::class.java, Intent(app, LimitedDetailActivity::class.java)
-            .putExtra(LimitedDetailActivity.BUNDLE_IN_APP_GOODS, goods).putExtra(LimitedDetailActivity.BUNDLE_USER_GOODS, owned))
-        AppHost.idleUntil { seen(detail.getString(R.string.limited_bonus_get_rose)) }
+        openShop()
+        assertTrue(texts().toString(), AppHost.idleUntil { claim in texts() })   // the shop shows his live goods
+        tap(app.getString(R.string.list_limit_done_title))
+        val detail = next<LimitedDetailActivity>()
+        assertTrue(AppHost.idleUntil { AppHost.texts(detail).any { it.contains(detail.getString(R.string.limited_bonus_get_rose)) } })
         tap(detail.getString(R.string.limited_bonus_get_rose))
         assertTrue(texts().toString(), AppHost.idleUntil { seen(detail.getString(R.string.limited_bonus_earn_title)) })
         assertEquals(before + owned.availableRewardAmount, balance().freeAmount)
