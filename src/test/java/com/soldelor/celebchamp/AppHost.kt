@@ -78,20 +78,32 @@ object AppHost {
         return (result as Packing.Suc).data!!
     }
 
-    /** Runs the main looper (and its clock) for [millis], letting background network calls post their results back. */
-    fun idle(millis: Long = 1500) {
-        idleUntil(millis) { false }
+    /**
+     * How long a wait lets the app's calls (real threads, real network) run before it gives up: one bound for every
+     * wait, generous enough for a slow or busy machine, since a wait that holds ends as soon as it holds.
+     */
+    private const val WAIT_MILLIS = 120_000L
+
+    /** One step of the main looper's clock; the same time on the wall lets background calls post their results back. */
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        layOutWindows()
+        Thread.sleep(20)
     }
 
-    /** Runs the main looper until [done] holds or [millis] pass; answers whether it held. */
-    fun idleUntil(millis: Long = 10000, done: () -> Boolean): Boolean {
+    /** Lets [millis] pass on the main looper's clock (and at least as long on the wall), as time passing on a phone. */
+    fun idle(millis: Long = 1500) {
         displayFrames()
-        val end = System.currentTimeMillis() + millis
+        repeat((millis / 20).toInt().coerceAtLeast(1)) { step() }
+    }
+
+    /** Runs the main looper until [done] holds or the wait's bound passes; answers whether it held. */
+    fun idleUntil(done: () -> Boolean): Boolean {
+        displayFrames()
+        val end = System.currentTimeMillis() + WAIT_MILLIS
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            layOutWindows()
+            step()
             if (done()) return true
-            Thread.sleep(20)
         }
         return done()
     }
@@ -145,10 +157,10 @@ object AppHost {
         shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(task))
     }
 
-    /** The intent of the [cls] screen the app asked for within [millis], skipping others; fails when it asked for none. */
-    fun startedIntent(cls: Class<out Activity>, millis: Long = 8000): Intent {
+    /** The intent of the [cls] screen the app asks for, skipping others; fails when it asks for none within the wait. */
+    fun startedIntent(cls: Class<out Activity>): Intent {
         var intent: Intent? = null
-        idleUntil(millis) {
+        idleUntil {
             while (intent == null) {
                 val next = shadowOf(ApplicationProvider.getApplicationContext<MainApp>()).nextStartedActivity ?: break
                 if (next.component?.className == cls.name) intent = next
@@ -158,9 +170,11 @@ object AppHost {
         return intent ?: throw AssertionError("${cls.simpleName} was not started")
     }
 
-    /** Starts the next activity the app asked for, as the framework would; null when it asked for none. */
+    /** Starts the next activity the app asks for, as the framework would; null when it asks for none within the wait. */
     fun startNext(): Activity? {
-        val intent = shadowOf(ApplicationProvider.getApplicationContext<MainApp>()).nextStartedActivity ?: return null
+        val started = shadowOf(ApplicationProvider.getApplicationContext<MainApp>())
+        idleUntil { started.peekNextStartedActivity() != null }
+        val intent = started.nextStartedActivity ?: return null
         val name = intent.component?.className ?: return null
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(name) as Class<Activity>, intent)

@@ -7,6 +7,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.Request
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import kotlin.system.exitProcess
@@ -29,6 +30,7 @@ class Start {
         println("activity: ${activity.javaClass.name}")
         while (true) {
             AppHost.idle(3000)
+            if (shadowOf(context).peekNextStartedActivity() == null) break
             activity = AppHost.startNext()?.also { println("activity: ${it.javaClass.name}") } ?: break
         }
         AppHost.idle(2000)

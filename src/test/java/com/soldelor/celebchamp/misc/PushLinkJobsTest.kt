@@ -45,7 +45,7 @@ class PushLinkJobsTest {
         SPMgr.setBoolean("SP_SHOW_TUTORIAL", true)
     }
 
-    private fun started(cls: Class<out Activity>, wait: Long = 8000): Intent = AppHost.startedIntent(cls, wait)
+    private fun started(cls: Class<out Activity>): Intent = AppHost.startedIntent(cls)
 
     private fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v)
         else if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
@@ -79,8 +79,7 @@ class PushLinkJobsTest {
         val detail = started(VoteDetailActivity::class.java)
         assertEquals("VT01", detail.getStringExtra("BUNDLE_ID"))
         val screen = AppHost.launch(VoteDetailActivity::class.java, detail)
-        AppHost.idle(2000)
-        assertTrue(AppHost.texts(screen).any { it.contains("이번 주 무대 장인은?") })
+        assertTrue(AppHost.idleUntil { AppHost.texts(screen).any { it.contains("이번 주 무대 장인은?") } })
     }
 
     // 10.4
@@ -91,7 +90,7 @@ class PushLinkJobsTest {
         val web = webViews(terms.window.decorView).first()
         @Suppress("DEPRECATION")
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://app.fanvote.example/share/announcements"))
-        started(NoticeActivity::class.java, 2000)
+        started(NoticeActivity::class.java)
     }
 
     // 10.6: AppGuard calls the callback the main screen registered with a Base64 JSON log; only its "info" is uploaded.

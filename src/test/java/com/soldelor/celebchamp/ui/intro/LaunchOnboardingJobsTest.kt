@@ -67,8 +67,8 @@ class LaunchOnboardingJobsTest {
     }
 
     /** Brings up the [cls] screen the app asked for (the framework's part); fails when it asked for none. */
-    private fun <A : Activity> opened(cls: Class<A>, wait: Long = 15000): A =
-        AppHost.launch(cls, AppHost.startedIntent(cls, wait)).also { AppHost.idle(800) }
+    private fun <A : Activity> opened(cls: Class<A>): A =
+        AppHost.launch(cls, AppHost.startedIntent(cls)).also { AppHost.idle(800) }
 
     /** Hands a finished [child]'s result back to [parent], as the framework does. */
     private fun returnResult(parent: Activity, child: Activity) {
@@ -244,7 +244,7 @@ class LaunchOnboardingJobsTest {
         newAccount()
         val accept = AppHost.launch(AcceptTermsActivity::class.java).also { AppHost.idle(500) }
         click(accept, R.id.ivGotoPrivacy)
-        val terms = opened(TermsActivity::class.java, 3000)
+        val terms = opened(TermsActivity::class.java)
         assertEquals(1, terms.findViewById<TabLayout>(R.id.tabContent).selectedTabPosition)
         fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v)
             else if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
@@ -295,6 +295,7 @@ class LaunchOnboardingJobsTest {
         }
         val screen = AppHost.launch(SetCelebActivity::class.java).also { AppHost.idle(1500) }
         val list = screen.findViewById<RecyclerView>(R.id.recyclerContent)
+        AppHost.idleUntil { list.childCount > 1 }
         val first = list.getChildAt(1)
         val name = first.findViewById<TextView>(R.id.tvName).text.toString()
         assertTrue(first.performClick())

@@ -266,6 +266,6 @@ internal object Screen {
     fun peekNext(): Intent? = shadowOf(ApplicationProvider.getApplicationContext<MainApp>()).peekNextStartedActivity()
 }
 
-/** The intent of the next activity the app asked for, without starting it. */
+/** The intent of the next activity the app asks for (null when none within the wait), without starting it. */
 internal fun AppHost.startNextIntent(): Intent? =
-    shadowOf(ApplicationProvider.getApplicationContext<MainApp>()).nextStartedActivity
+    shadowOf(ApplicationProvider.getApplicationContext<MainApp>()).let { s -> idleUntil { s.peekNextStartedActivity() != null }; s.nextStartedActivity }

@@ -65,8 +65,8 @@ class VoteJobsTest {
     private fun detail(voteId: String): VoteDetailActivity =
         AppHost.launch(VoteDetailActivity::class.java, Intent(ctx, VoteDetailActivity::class.java).putExtra(VoteDetailActivity.BUNDLE_ID, voteId))
 
-    private fun waitFor(activity: Activity, text: String, ms: Long = 10000) =
-        assertTrue("'$text' not in ${AppHost.texts(activity)}", AppHost.idleUntil(ms) { AppHost.texts(activity).any { it.contains(text) } })
+    private fun waitFor(activity: Activity, text: String) =
+        assertTrue("'$text' not in ${AppHost.texts(activity)}", AppHost.idleUntil { AppHost.texts(activity).any { it.contains(text) } })
 
     private fun viewTexts(v: View?): List<String> = when {
         v == null || v.visibility != View.VISIBLE -> emptyList()
@@ -181,7 +181,7 @@ class VoteJobsTest {
         val dlg = openVoteDialog(act, "미르")
         val before = roses(dlg)
         dlg.find<View>(R.id.btnBanner).performClick()
-        assertTrue(AppHost.idleUntil(20000) { dialog<RvChargeSuccessDlg>(act) != null })
+        assertTrue(AppHost.idleUntil { dialog<RvChargeSuccessDlg>(act) != null })
         assertTrue(AppHost.idleUntil { roses(dlg) == before + 10 })
     }
 

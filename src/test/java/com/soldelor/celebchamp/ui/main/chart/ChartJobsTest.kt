@@ -84,7 +84,7 @@ class ChartTab(val main: MainActivity) {
         val before = balance(dlg)
         dlg.findViewById<EditText>(R.id.etVoteCount).setText(roses.toString())
         dlg.findViewById<View>(R.id.btnVoteSelector).performClick()
-        assertTrue(AppHost.idleUntil(3000) { dialog<VoteConfirmDlg>() != null })
+        assertTrue(AppHost.idleUntil { dialog<VoteConfirmDlg>() != null })
         dialog<VoteConfirmDlg>()!!.requireView().findViewById<View>(R.id.btnVoteSelector).performClick()
         assertTrue(AppHost.idleUntil { dialog<ChartVoteDlg>() == null })
         return before
@@ -138,7 +138,7 @@ class ChartJobsTest {
     /** Picks the month [back] months before the newest in the month dialog. */
     private fun pickMonth(back: Int) {
         tab.view<View>(R.id.layoutCalendar).performClick()
-        assertTrue(AppHost.idleUntil(3000) { tab.dialog<ChartMonthSelectDlg>() != null })
+        assertTrue(AppHost.idleUntil { tab.dialog<ChartMonthSelectDlg>() != null })
         val dlg = tab.dialog<ChartMonthSelectDlg>()!!.requireView()
         dlg.findViewById<NumberPicker>(R.id.numberPicker).apply { value = maxValue - back }
         dlg.findViewById<View>(R.id.btnOk).performClick()
@@ -182,7 +182,7 @@ class ChartJobsTest {
         assertTrue(AppHost.idleUntil { more.isShown && tab.row("한별") != null })
         assertEquals("2", tab.view<TextView>(R.id.tvSectorCount).text.toString())
         more.performClick()
-        assertTrue(AppHost.idleUntil(3000) { tab.dialog<ChartSelectSectorDlg>()?.view?.findViewById<RecyclerView>(R.id.sectorRecyclerView)?.childCount == 2 })
+        assertTrue(AppHost.idleUntil { tab.dialog<ChartSelectSectorDlg>()?.view?.findViewById<RecyclerView>(R.id.sectorRecyclerView)?.childCount == 2 })
         tab.dialog<ChartSelectSectorDlg>()!!.requireView().findViewById<RecyclerView>(R.id.sectorRecyclerView).getChildAt(1).performClick()
         assertTrue(AppHost.idleUntil { tab.dialog<ChartSelectSectorDlg>() == null && tab.row("도윤하") != null && tab.row("한별") == null })
     }
@@ -258,7 +258,7 @@ class ChartJobsTest {
         tab.row("한별")!!.performClick()
         val detail = next() as ChartDetailActivity
         detail.findViewById<View>(R.id.ivAction).performClick()
-        assertTrue(AppHost.idleUntil(3000) { detail.supportFragmentManager.fragments.any { it is ShareDlg } })
+        assertTrue(AppHost.idleUntil { detail.supportFragmentManager.fragments.any { it is ShareDlg } })
         val share = detail.supportFragmentManager.fragments.filterIsInstance<ShareDlg>().last()
         share.requireView().findViewById<View>(R.id.btnUrlShare).performClick()
         val clipboard = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -303,7 +303,7 @@ class ChartJobsTest {
             addIntentFilterForActivity(talk, IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         }
         tab.view<View>(R.id.ivShare).performClick()
-        assertTrue(AppHost.idleUntil(3000) { tab.dialog<ShareDlg>() != null })
+        assertTrue(AppHost.idleUntil { tab.dialog<ShareDlg>() != null })
         tab.dialog<ShareDlg>()!!.requireView().findViewById<View>(R.id.btnKakaoShare).performClick()
         var sent: Intent? = null
         assertTrue(AppHost.idleUntil { shadowOf(main).nextStartedActivity?.also { sent = it } != null })

@@ -113,12 +113,12 @@ class ShopJobsTest {
     /** The shop's rose balance row ("전체 … n"), with or without thousands separators. */
     private fun balanceShown(total: Long) = texts().any { it.startsWith("전체") && (it.endsWith(" $total") || it.endsWith(" %,d".format(total))) }
 
-    /** Taps the Compose element that shows [text], as a finger on it would reach its clickable ancestor. */
+    /** Taps the Compose element that shows [text] once it is shown enabled, as a finger on it would reach its clickable ancestor. */
     private fun tap(text: String) {
-        val hit = nodes().lastOrNull { it.text().contains(text) } ?: error("no \"$text\" among ${texts()}")
-        var n: SemanticsNode? = hit
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        checkNotNull(n) { "\"$text\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        fun target() = nodes().lastOrNull { it.text().contains(text) }
+            ?.let { hit -> generateSequence(hit) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        AppHost.idleUntil { target()?.let { SemanticsProperties.Disabled !in it.config } == true }
+        checkNotNull(target()) { "no clickable \"$text\" among ${texts()}" }.config[SemanticsActions.OnClick].action!!.invoke()
         AppHost.idle(300)
     }
 
@@ -241,7 +241,7 @@ class ShopJobsTest {
         val roulette = next<RouletteActivity>()
         AppHost.idle(2000)
         tap(roulette.getString(R.string.r_detail_button_able))
-        assertTrue(texts().toString(), AppHost.idleUntil(20000) { seen(roulette.getString(R.string.charge_free_rv_success_earned)) })
+        assertTrue(texts().toString(), AppHost.idleUntil { seen(roulette.getString(R.string.charge_free_rv_success_earned)) })
         assertTrue(balance().freeAmount > before)
     }
 
@@ -343,7 +343,7 @@ class ShopJobsTest {
         val main = openShop()
         tap(app.getString(R.string.charge_free_title))
         tap(app.getString(R.string.charge_free_yoquiz_title))
-        AppHost.idle(1000)
+        AppHost.idleUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
         val asked = shadowOf(main).peekNextStartedActivityForResult()
         val birthday = next<BirthdayActivity>()
         AppHost.idle(1000)
@@ -387,7 +387,7 @@ class ShopJobsTest {
         for (wall in listOf(R.string.charge_free_offerwall_adiscope_title, R.string.charge_free_offerwall_tnk_title,
                 R.string.charge_free_offerwall_tapjoy_title, R.string.charge_free_offerwall_fyber_title)) {
             tap(app.getString(wall))
-            assertTrue(app.getString(wall), AppHost.idleUntil(3000) { nodes().none { SemanticsProperties.ProgressBarRangeInfo in it.config } && seen(app.getString(wall)) })
+            assertTrue(app.getString(wall), AppHost.idleUntil { nodes().none { SemanticsProperties.ProgressBarRangeInfo in it.config } && seen(app.getString(wall)) })
         }
     }
 
@@ -402,13 +402,14 @@ class ShopJobsTest {
         AppHost.idleUntil { seen(coupon.getString(R.string.coupon_info_done, 100L)) }
         AppHost.idle(500)
         val appeared = clickableImages(coupon) - shownBefore
-        nodes(coupon.window.decorView).filter { it.id in appeared }.maxBy { it.size.width * it.size.height }   // the wide roulette banner that slid in
+        // the roulette banner that slid in, as wide as the screen (the input's clear button may still be fading out)
+        nodes(coupon.window.decorView).filter { it.id in appeared }.maxBy { it.size.width }
             .config[SemanticsActions.OnClick].action!!.invoke()
         AppHost.idle(1000)
         val roulette = next<RouletteActivity>()
         AppHost.idle(2000)
         tap(roulette.getString(R.string.r_detail_button_able))
-        assertTrue(texts().toString(), AppHost.idleUntil(20000) { seen(roulette.getString(R.string.charge_free_rv_success_earned)) })
+        assertTrue(texts().toString(), AppHost.idleUntil { seen(roulette.getString(R.string.charge_free_rv_success_earned)) })
         assertTrue(balance().freeAmount > before + 100)
     }
 
