@@ -113,12 +113,12 @@ class ShopJobsTest {
     /** The shop's rose balance row ("전체 … n"), with or without thousands separators. */
     private fun balanceShown(total: Long) = texts().any { it.startsWith("전체") && (it.endsWith(" $total") || it.endsWith(" %,d".format(total))) }
 
-    /** Taps the Compose element that shows [text], as a finger on it would reach its clickable ancestor. */
+    /** Taps the Compose element that shows [text] once it is shown enabled, as a finger on it would reach its clickable ancestor. */
     private fun tap(text: String) {
-        val hit = nodes().lastOrNull { it.text().contains(text) } ?: error("no \"$text\" among ${texts()}")
-        var n: SemanticsNode? = hit
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        checkNotNull(n) { "\"$text\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        fun target() = nodes().lastOrNull { it.text().contains(text) }
+            ?.let { hit -> generateSequence(hit) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        AppHost.idleUntil { target()?.let { SemanticsProperties.Disabled !in it.config } == true }
+        checkNotNull(target()) { "no clickable \"$text\" among ${texts()}" }.config[SemanticsActions.OnClick].action!!.invoke()
         AppHost.idle(300)
     }
 
@@ -202,8 +202,11 @@ class ShopJobsTest {
         assertTrue(shown.toString(), balanceShown(owned.freeAmount + owned.paidAmount))
         assertTrue(shown.toString(), seen("한 번만 살 수 있는 특가"))   // the limited goods on sale
         assertTrue(shown.toString(), seen(app.getString(R.string.list_limit_done_title)))   // the fan's own retention goods
-        // the coupon banner: an image button with no text
-        assertTrue(nodes(shop.window.decorView).any { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.all { t -> t.text.isEmpty() } == true } })
+        // the coupon banner: an image button with no text; in the app's task, as Android reports it, it opens the coupon screen
+        AppHost.mainIsInTheTask()
+        nodes(shop.window.decorView).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.children.any { it.config.getOrNull(SemanticsProperties.Text)?.all { t -> t.text.isEmpty() } == true } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        next<CouponRegisterActivity>()
     }
 
     @Test
@@ -238,7 +241,7 @@ class ShopJobsTest {
         val roulette = next<RouletteActivity>()
         AppHost.idle(2000)
         tap(roulette.getString(R.string.r_detail_button_able))
-        assertTrue(texts().toString(), AppHost.idleUntil(20000) { seen(roulette.getString(R.string.charge_free_rv_success_earned)) })
+        assertTrue(texts().toString(), AppHost.idleUntil { seen(roulette.getString(R.string.charge_free_rv_success_earned)) })
         assertTrue(balance().freeAmount > before)
     }
 
@@ -293,13 +296,14 @@ class ShopJobsTest {
 
     @Test
     fun claimDailyBonusRose() {
-        AppHost.signIn()   // the seeded fan bought daily-bonus goods two days ago
+        AppHost.signIn()   // the seeded fan bought daily-bonus goods two days ago, after an expired and a refunded one
         val before = balance().freeAmount
-        val goods = runBlocking { CNet.svc.getInappGoods("ANDROID", "limited", 30).body()!! }.first { it.productId == "rose_retention_910" }
         val owned = runBlocking { CNet.svc.getUserGoodList("limited").body()!! }.first { it.availableRewardAmount > 0 }
-        val detail = AppHost.launch(LimitedDetailActivity::class.java, Intent(app, LimitedDetailActivity::class.java)
-            .putExtra(LimitedDetailActivity.BUNDLE_IN_APP_GOODS, goods).putExtra(LimitedDetailActivity.BUNDLE_USER_GOODS, owned))
-        AppHost.idleUntil { seen(detail.getString(R.string.limited_bonus_get_rose)) }
+        openShop()
+        assertTrue(texts().toString(), AppHost.idleUntil { claim in texts() })   // the shop shows his live goods
+        tap(app.getString(R.string.list_limit_done_title))
+        val detail = next<LimitedDetailActivity>()
+        assertTrue(AppHost.idleUntil { AppHost.texts(detail).any { it.contains(detail.getString(R.string.limited_bonus_get_rose)) } })
         tap(detail.getString(R.string.limited_bonus_get_rose))
         assertTrue(texts().toString(), AppHost.idleUntil { seen(detail.getString(R.string.limited_bonus_earn_title)) })
         assertEquals(before + owned.availableRewardAmount, balance().freeAmount)
@@ -339,7 +343,7 @@ class ShopJobsTest {
         val main = openShop()
         tap(app.getString(R.string.charge_free_title))
         tap(app.getString(R.string.charge_free_yoquiz_title))
-        AppHost.idle(1000)
+        AppHost.idleUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
         val asked = shadowOf(main).peekNextStartedActivityForResult()
         val birthday = next<BirthdayActivity>()
         AppHost.idle(1000)
@@ -383,7 +387,7 @@ class ShopJobsTest {
         for (wall in listOf(R.string.charge_free_offerwall_adiscope_title, R.string.charge_free_offerwall_tnk_title,
                 R.string.charge_free_offerwall_tapjoy_title, R.string.charge_free_offerwall_fyber_title)) {
             tap(app.getString(wall))
-            assertTrue(app.getString(wall), AppHost.idleUntil(3000) { nodes().none { SemanticsProperties.ProgressBarRangeInfo in it.config } && seen(app.getString(wall)) })
+            assertTrue(app.getString(wall), AppHost.idleUntil { nodes().none { SemanticsProperties.ProgressBarRangeInfo in it.config } && seen(app.getString(wall)) })
         }
     }
 
@@ -398,13 +402,14 @@ class ShopJobsTest {
         AppHost.idleUntil { seen(coupon.getString(R.string.coupon_info_done, 100L)) }
         AppHost.idle(500)
         val appeared = clickableImages(coupon) - shownBefore
-        nodes(coupon.window.decorView).filter { it.id in appeared }.maxBy { it.size.width * it.size.height }   // the wide roulette banner that slid in
+        // the roulette banner that slid in, as wide as the screen (the input's clear button may still be fading out)
+        nodes(coupon.window.decorView).filter { it.id in appeared }.maxBy { it.size.width }
             .config[SemanticsActions.OnClick].action!!.invoke()
         AppHost.idle(1000)
         val roulette = next<RouletteActivity>()
         AppHost.idle(2000)
         tap(roulette.getString(R.string.r_detail_button_able))
-        assertTrue(texts().toString(), AppHost.idleUntil(20000) { seen(roulette.getString(R.string.charge_free_rv_success_earned)) })
+        assertTrue(texts().toString(), AppHost.idleUntil { seen(roulette.getString(R.string.charge_free_rv_success_earned)) })
         assertTrue(balance().freeAmount > before + 100)
     }
 
