@@ -1,8 +1,6 @@
 package com.soldelor.celebchamp.ui.main
 
-import android.app.ActivityManager
 import android.content.ClipboardManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -55,8 +53,7 @@ class MainHomeJobsTest {
     private fun openMain(id: String = "seed-fan-1"): MainActivity {
         AppHost.signIn(id, "$id@mail.example")
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(ctx, MainActivity::class.java)).setup()
-        val task = ActivityManager.RunningTaskInfo().apply { baseActivity = ComponentName(ctx, MainActivity::class.java) }
-        shadowOf(ctx.getSystemService(ActivityManager::class.java)).setTasks(listOf(task))
+        AppHost.mainIsInTheTask()
         AppHost.idleUntil { AppHost.texts(main).isNotEmpty() && home().isAdded }
         AppHost.idle(2000)
         while (nextStarted() != null) Unit

@@ -1,9 +1,6 @@
 package com.soldelor.celebchamp.ui.my
 
 import android.app.Activity
-import android.app.ActivityManager
-import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -142,10 +139,7 @@ class MyPageJobsTest {
     fun goBuyRosesOpensTheShopGoodsTab() {
         AppHost.signIn("t-side-empty", "empty@mail.example")
         // The user came here from the main screen: the task's base activity is MainActivity.
-        val am = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        shadowOf(am).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
-            baseActivity = ComponentName(app, MainActivity::class.java)
-        }))
+        AppHost.mainIsInTheTask()
         openMyPage()
         assertTrue(Screen.texts().any { it.contains(str(R.string.myprofile_rose_none)) })
         Screen.click(str(R.string.myprofile_rose_charge))
