@@ -33,6 +33,7 @@ import com.soldelor.celebchamp.ui.intro.IntroViewModel
 import com.soldelor.celebchamp.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
@@ -145,9 +146,20 @@ object AppHost {
     }
 
     fun <A : Activity> launch(cls: Class<A>, intent: Intent? = null): A {
-        displayFrames()
         val i = intent ?: Intent(ApplicationProvider.getApplicationContext(), cls)
-        return Robolectric.buildActivity(cls, i).setup().get()
+        return show(Robolectric.buildActivity(cls, i)).get()
+    }
+
+    /**
+     * Brings [controller]'s activity up as a device shows it: its window is attached by the first display frame before
+     * the answers to onResume's calls come back. (setup() leaves that frame to the clock, so a quick answer found no
+     * view attached, and MainHomeFragment then kept its popups for a later resume.)
+     */
+    fun <A : Activity> show(controller: ActivityController<A>): ActivityController<A> {
+        displayFrames()
+        controller.create().start().postCreate(null).visible()
+        step()
+        return controller.resume().postResume().topActivityResumed(true)
     }
 
     /** The app's task as Android reports it once the main screen is its base (Robolectric's reports none). */

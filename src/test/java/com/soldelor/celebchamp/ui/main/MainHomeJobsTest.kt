@@ -52,7 +52,7 @@ class MainHomeJobsTest {
     /** Opens the main screen as Intro does, and plays Android's part of reporting it as the task's base. */
     private fun openMain(id: String = "seed-fan-1"): MainActivity {
         AppHost.signIn(id, "$id@mail.example")
-        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(ctx, MainActivity::class.java)).setup()
+        controller = AppHost.show(Robolectric.buildActivity(MainActivity::class.java, Intent(ctx, MainActivity::class.java)))
         AppHost.mainIsInTheTask()
         AppHost.idleUntil { AppHost.texts(main).isNotEmpty() && home().isAdded }
         AppHost.idle(2000)
