@@ -3748,6 +3748,8 @@ public final class R {
 
     public static final int vote_need_rose_count = 0x7f13068f;
 
+    public static final int vote_need_rose_lack = 0x7f13070e;
+
     public static final int vote_need_rose_number = 0x7f130690;
 
     public static final int vote_need_rose_use = 0x7f130691;

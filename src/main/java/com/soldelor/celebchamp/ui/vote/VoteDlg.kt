@@ -239,7 +239,7 @@ class VoteDialog : BaseDialogFragment() {
                 voteId = voteId,
                 voteCandidate = candidate,
                 certification = Certification(voteCount = voteCount, spentCurrencyAmount = needTotalAmount),
-                totalAmount = needTotalAmount,
+                totalAmount = totalAmount,
             ).votePositiveListener { id, voteCandidate, certification ->
                 voteDlgViewModel.postVotesCandidate(id, voteCandidate.id, certification)
             }.exPopup(activity)

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -147,8 +149,20 @@ class LaunchOnboardingJobsTest {
     fun firstRunTutorial_asksNotificationPermissionAndStartCloses() {
         val tutorial = AppHost.launch(TutorialActivity::class.java).also { AppHost.idle(500) }
         assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(tutorial).lastRequestedPermission.requestedPermissions)
+        // the page dots: the current page's dot has its own colour, and it follows the page
+        val tabs = tutorial.findViewById<TabLayout>(R.id.tabLayoutTutorial)
+        fun dots(): List<Int> {
+            val drawn = Bitmap.createBitmap(tabs.width, tabs.height, Bitmap.Config.ARGB_8888).also { tabs.draw(Canvas(it)) }
+            val strip = tabs.getChildAt(0)
+            return (0 until tabs.tabCount).map { i ->
+                val dot = tabs.getTabAt(i)!!.view
+                drawn.getPixel(strip.left + (dot.left + dot.right) / 2, strip.top + (dot.top + dot.bottom) / 2)
+            }
+        }
+        dots().let { assertTrue(it.toString(), it.size == 4 && it[0] != it[1] && it.drop(1).distinct().size == 1) }
         tutorial.findViewById<ViewPager2>(R.id.viewPagerTutorial).currentItem = 3
         AppHost.idle(500)
+        dots().let { assertTrue(it.toString(), it[3] != it[0] && it.take(3).distinct().size == 1) }
         assertEquals(View.GONE, tutorial.findViewById<View>(R.id.tvSkip).visibility)
         click(tutorial, R.id.tvStart)
         assertTrue(tutorial.isFinishing)

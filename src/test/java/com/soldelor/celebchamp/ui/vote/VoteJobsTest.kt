@@ -35,6 +35,7 @@ import com.soldelor.celebchamp.ui.my.HistoryContentActivity
 import com.soldelor.celebchamp.ui.rank.vote.FanRankingActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,6 +55,7 @@ class VoteJobsTest {
 
     @Before
     fun setUp() {
+        AppHost.freshComposeDispatchers()
         signIn()
     }
 
@@ -173,11 +175,27 @@ class VoteJobsTest {
         dlg.find<View>(R.id.btnVoteSelector).performClick()
         val confirm = awaitDialog<VoteConfirmDlg>(act)
         AppHost.idle(500)
+        // roses are left after this vote: no warning
+        assertFalse(confirm.find<View>(R.id.tvWarning).isShown)
         confirm.find<View>(R.id.btnVoteSelector).performClick()
         assertTrue(AppHost.idleUntil { candidateRow(act, "도윤하")?.let(::count) == before + 2 })
         // the balance a new vote sheet loads is 2 × 5 roses lower
         val again = openVoteDialog(act, "도윤하")
         assertEquals(rosesBefore - 10, roses(again))
+        // one vote more than the balance covers: the sheet says roses are short
+        val all = roses(again) / 5
+        again.find<EditText>(R.id.etVoteCount).setText("${all + 1}")
+        val lack = again.find<TextView>(R.id.tvGuideLack)
+        assertTrue(lack.isShown)
+        assertEquals("로즈가 부족해요.", lack.text.toString())
+        // a vote that spends every rose is confirmed with the warning that none are left
+        again.find<EditText>(R.id.etVoteCount).setText("$all")
+        AppHost.idle(500)
+        again.find<View>(R.id.btnVoteSelector).performClick()
+        assertTrue(AppHost.idleUntil { dialog<VoteConfirmDlg>(act)?.let { it !== confirm && it.view != null } == true })
+        val warning = dialog<VoteConfirmDlg>(act)!!.find<TextView>(R.id.tvWarning)
+        assertTrue(warning.isShown)
+        assertEquals("이번 투표 후 남는 로즈가 없어요.", warning.text.toString())
     }
 
     @Test

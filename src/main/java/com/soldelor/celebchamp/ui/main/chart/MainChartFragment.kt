@@ -64,7 +64,6 @@ import com.soldelor.celebchamp.ui.certificate.CertificateActivity
 import com.soldelor.celebchamp.ui.main.chart.dlg.ChartMonthSelectDlg
 import com.soldelor.celebchamp.ui.rank.vote.FanRankingActivity
 import com.soldelor.celebchamp.util.Utils
-import android.app.Activity
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.widget.TextView
@@ -139,10 +138,7 @@ class MainChartFragment: MainTabFragment(), LinkProcess {
      */
     private val activityLauncherForComment: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                // 댓글 정보 업데이트
-                updateCommentText(activeSector?.vote?.id)
-            }
+            commentViewModel.getTotalCount()
         }
     /**
      * Starting values until a month is picked in the dialog. They feed both the dialog's initial

@@ -213,12 +213,19 @@ class ChartJobsTest {
 
     @Test
     fun chartComments() {
+        val before = tab.view<TextView>(R.id.tvComment).text.toString().toInt()
         tab.view<View>(R.id.tvComment).performClick()
         val comments = next()
         assertTrue(comments is VoteCommentActivity)
-        comments.findViewById<EditText>(R.id.etComment).setText("차트 응원합니다")
-        comments.findViewById<View>(R.id.tvRegister).performClick()
-        assertTrue(AppHost.idleUntil { "차트 응원합니다" in AppHost.texts(comments) })
+        for (text in listOf("차트 응원합니다", "오늘도 한 표")) {
+            comments.findViewById<EditText>(R.id.etComment).setText(text)
+            AppHost.idle(500)
+            comments.findViewById<View>(R.id.tvRegister).performClick()
+            assertTrue(AppHost.idleUntil { text in AppHost.texts(comments) })
+        }
+        // back on the chart tab, the count is the server's
+        shadowOf(main).receiveResult(comments.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(AppHost.idleUntil { tab.view<TextView>(R.id.tvComment).text.toString() == "${before + 2}" })
     }
 
     @Test
