@@ -217,11 +217,13 @@ class ChartJobsTest {
         tab.view<View>(R.id.tvComment).performClick()
         val comments = next()
         assertTrue(comments is VoteCommentActivity)
+        val field = comments.findViewById<EditText>(R.id.etComment)
         for (text in listOf("차트 응원합니다", "오늘도 한 표")) {
-            comments.findViewById<EditText>(R.id.etComment).setText(text)
+            field.setText(text)
             AppHost.idle(500)
             comments.findViewById<View>(R.id.tvRegister).performClick()
-            assertTrue(AppHost.idleUntil { text in AppHost.texts(comments) })
+            // the field clears once the server has taken the comment, then the list shows it
+            assertTrue(AppHost.idleUntil { field.text.isEmpty() && text in AppHost.texts(comments) })
         }
         // back on the chart tab, the count is the server's
         shadowOf(main).receiveResult(comments.intent, Activity.RESULT_CANCELED, null)
