@@ -24,6 +24,6 @@ public final class TransitionClockSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Utils_androidKt.c(0L, this.transitionState, this.startTime, this.endTime);
+        return Utils_androidKt.c(this.playTime, this.transitionState, this.startTime, this.endTime);
     }
 }
