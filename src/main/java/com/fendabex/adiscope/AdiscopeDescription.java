@@ -81,7 +81,7 @@ public class AdiscopeDescription {
         if(!TextUtils.isEmpty(errorMessage)) {
             desc = "Error Message : "+errorMessage;
         } else {
-            desc = "Error Message : null ,";
+            desc = "Error Message : null";
         }
         if(!TextUtils.isEmpty(errorCode)) {
             desc += ", errorCode : "+ errorCode;
