@@ -68,6 +68,8 @@ class MaxAdapter : AbsMediationRewardedVideoAdAdapter<MaxMediationEventForwarder
 
     private val mInterstitialBidMap: HashMap<String, MaxInterstitialAd> = hashMapOf()
 
+    private val mInterstitialLoadingMap: HashMap<String, MaxInterstitialAd> = hashMapOf()
+
     override fun getInterstitialPlacementId(): String = PLACEMENT_ID
 
     override fun initializeInterstitial(activity: Activity?, listener: MediationInterstitialAdListener?, serverParameters: Bundle?) {
@@ -75,7 +77,7 @@ class MaxAdapter : AbsMediationRewardedVideoAdAdapter<MaxMediationEventForwarder
         mActivity = activity
         mServerParameters = serverParameters
 
-        if (!isAmazonSdkInitialized() || interstitialFirstLoad && activity != null) {
+        if ((!isAmazonSdkInitialized() || interstitialFirstLoad) && activity != null) {
             amazonInterstitialSdkInitialize(activity!!)
         }
     }
@@ -124,6 +126,7 @@ class MaxAdapter : AbsMediationRewardedVideoAdAdapter<MaxMediationEventForwarder
 
     override fun loadInterstitial(instanceMeta: InterstitialInfo.InstanceMeta) {
         if (AppLovinSdk.getInstance(mActivity).isInitialized) {
+            isInterstitialInitialize = true
             maxInterstitialLoad(instanceMeta)
         } else {
             // Interstitial parameters use the "appId" key, while the rewarded init uses "app_id".
@@ -138,6 +141,7 @@ class MaxAdapter : AbsMediationRewardedVideoAdAdapter<MaxMediationEventForwarder
                 // confirmed.
                 AppLovinSdk.getInstance(mActivity).initialize(initConfig) {
                     if (AppLovinSdk.getInstance(mActivity).isInitialized) {
+                        isInterstitialInitialize = true
                         mInterstitialListener?.onInitializationSucceeded(this, instanceMeta)
 
                         maxInterstitialLoad(instanceMeta)
@@ -150,7 +154,7 @@ class MaxAdapter : AbsMediationRewardedVideoAdAdapter<MaxMediationEventForwarder
     }
 
     override fun loadInterstitialCancel(instanceMeta: InterstitialInfo.InstanceMeta) {
-        MaxInterstitialAd(instanceMeta.placementId, mActivity).destroy()
+        mInterstitialLoadingMap.remove(instanceMeta.placementId)?.destroy()
     }
 
     override fun loadPlacement(networkMeta: UnitInfo.NetworkMeta) {
@@ -287,7 +291,7 @@ class MaxAdapter : AbsMediationRewardedVideoAdAdapter<MaxMediationEventForwarder
                         // amazonInitTime holds the start stamp set in amazonSdkInitialize and
                         // becomes the elapsed time here. For example, a start at 5000 and a tick
                         // at 5300 give 300 ms.
-                        amazonInitTime = System.currentTimeMillis() - amazonInitTime
+                        if (!amazonSdkInitialized) amazonInitTime = System.currentTimeMillis() - amazonInitTime
                         amazonSdkInitialized = true
                         val params = Bundle()
                         params.putLong("initializedTime", amazonInitTime)
@@ -367,7 +371,7 @@ class MaxAdapter : AbsMediationRewardedVideoAdAdapter<MaxMediationEventForwarder
         object : CountDownTimer(getRVTimeout(), 100) {
             override fun onTick(millisUntilFinished: Long) {
                 if (isAmazonSdkInitialized()) {
-                    amazonInitTime = System.currentTimeMillis() - amazonInitTime
+                    if (!amazonSdkInitialized) amazonInitTime = System.currentTimeMillis() - amazonInitTime
                     amazonSdkInitialized = true
                     val params = Bundle()
                     params.putLong("initializedTime", amazonInitTime)
@@ -445,18 +449,20 @@ class MaxAdapter : AbsMediationRewardedVideoAdAdapter<MaxMediationEventForwarder
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 isLoading = false
+                if (mInterstitialLoadingMap[instanceMeta.placementId] === maxInterstitialAd) mInterstitialLoadingMap.remove(instanceMeta.placementId)
                 val errorExtras = Bundle()
                 mInterstitialListener?.onAdFailedToLoad(instanceMeta, AdiscopeError.MEDIATION_ERROR, errorExtras)
             }
 
             override fun onAdLoaded(ad: MaxAd) {
-                // isLoading is one flag for all placements. A MAX load that completes when no load
-                // is pending is neither stored nor reported.
-                if (isLoading) {
+                // Pending loads are tracked per placement. A MAX load that completes when no load
+                // is pending for its placement is neither stored nor reported.
+                if (mInterstitialLoadingMap[instanceMeta.placementId] === maxInterstitialAd) {
+                    mInterstitialLoadingMap.remove(instanceMeta.placementId)
                     try {
-                        // A ready ad replaces any earlier ad for the same placement.
+                        // A ready ad replaces, and destroys, any earlier ad for the same placement.
                         // showInterstitial reads only from this map.
-                        mInterstitialBidMap[instanceMeta.placementId] = maxInterstitialAd
+                        mInterstitialBidMap.put(instanceMeta.placementId, maxInterstitialAd)?.destroy()
 
                         val biddingInfo: HashMap<String, Any> = hashMapOf()
                         // Null fields become "" so the map never holds nulls. Revenue stays a
@@ -485,6 +491,7 @@ class MaxAdapter : AbsMediationRewardedVideoAdAdapter<MaxMediationEventForwarder
         maxInterstitialAd.setExtraParameter(ECPM_PARAM_KEY, instanceMeta.serverParameters[PRICE_FLOOR_KEY]?.toString() ?: PRICE_FLOOR_DEFAULT)
 
         isLoading = true
+        mInterstitialLoadingMap[instanceMeta.placementId] = maxInterstitialAd
 
         // Unlike the rewarded flag, amazonInterstitialExistResult is an instance field, so each
         // adapter instance attaches the stored Amazon interstitial result to one load only.
@@ -521,6 +528,8 @@ class MaxAdapter : AbsMediationRewardedVideoAdAdapter<MaxMediationEventForwarder
             // Only an ad that a completed load stored in the map can be shown.
             if (mInterstitialBidMap[instanceMeta.placementId] != null) {
                 mInterstitialBidMap[instanceMeta.placementId]?.showAd(mActivity)
+            } else {
+                mInterstitialListener?.onAdFailedToShow(instanceMeta, AdiscopeError.MEDIATION_ERROR, Bundle())
             }
         } else {
             mInterstitialListener?.onAdFailedToShow(instanceMeta, AdiscopeError.SERVER_SETTING_ERROR, Bundle())
