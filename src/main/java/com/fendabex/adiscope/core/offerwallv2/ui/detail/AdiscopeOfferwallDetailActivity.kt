@@ -394,6 +394,9 @@ class AdiscopeOfferwallDetailActivity : BaseActivity<DetailViewModel>(), View.On
                 if (completeOffer.isResult && completeOffer.code == 1) {
                     currentJoinState = JoinState.COMPLETED
                     bindJoinButton(currentJoinState, itemDetail.adType)
+                    if (AdType.isSponsorshipCPCA(itemDetail.adType) || AdType.isOfferwallCPCA(itemDetail.adType)) {
+                        bindCpcaState(currentJoinState, itemDetail)
+                    }
                 } else {
                     if (supportFragmentManager.isDestroyed) return
                     val dialog =
