@@ -662,13 +662,14 @@ class AdiscopeOfferwallActivity : BaseActivity<AdiscopeOfferwallViewModel>() {
         bundle.putString("unitId", unitId)
         bundle.putInt("result", if(resultValue) 1 else 0)
         bundle.putString("userId", AdiscopeSdk2.getInstance().getUserId())
-        // Code and messages are logged only for a failure that has a result.
+        // Code and messages are logged for a failure that has a result; an error adds its own messages.
         if(!resultValue && result != null) {
             bundle.putInt("code", result.code)
             bundle.putString("message", result.message ?: "")
             bundle.putString("clientTitle", result.clientTitle ?: "")
             bundle.putString("clientMessage", result.clientMessage ?: "")
         }
+        putErrorMessages(error, bundle)
         AnalyticsLogger.getInstance().logEvent("offerwallView", bundle)
     }
 
