@@ -91,7 +91,7 @@ class MainApp : Hilt_MainApp() {
         // Adjust is configured only after the instance id request completes, so the id can be
         // attached before initSdk runs.
         Firebase.analytics.appInstanceId.addOnCompleteListener { task ->
-            val instanceId = task.result
+            val instanceId = if (task.isSuccessful) task.result else null
 
             val adjustConfig = AdjustConfig(
                 this,
