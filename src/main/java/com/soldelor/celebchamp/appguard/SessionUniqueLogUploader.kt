@@ -57,7 +57,7 @@ object SessionUniqueLogUploader {
             synchronized(lock) {
                 // The match is on the whole string, so logs that differ in any character count as
                 // new.
-                if (uploadedLogsInSession.contains(newLog)) {
+                if (!uploadedLogsInSession.add(newLog)) {
                     // 이미 성공적으로 업로드된 로그라면, 아무것도 하지 않고 종료합니다.
                     Logger.loge("UPLOAD_LOG_TEST Log skipped (duplicate in this session): $newLog")
                     return
@@ -80,7 +80,8 @@ object SessionUniqueLogUploader {
             }
             Logger.logw("UPLOAD_LOG_TEST Log uploaded: $newLog. Total unique logs in session: ${uploadedLogsInSession.size}")
         } else {
-            // 업로드 실패 시: 중복 기억에 추가하지 않음 (다음 호출 시 다시 시도될 수 있음)
+            // 업로드 실패 시: 중복 기억에서 제거함 (다음 호출 시 다시 시도될 수 있음)
+            if (!skipDuplicateCheck) synchronized(lock) { uploadedLogsInSession.remove(newLog) }
             Logger.loge("UPLOAD_LOG_TEST Log upload failed for: $newLog. Not added to session set.")
         }
     }
