@@ -8,7 +8,7 @@ fun Number?.exToPercentString(): String {
     return when {
         result.contains("NaN") -> "0"
         result.contains("Infinity") -> "0"
-        result.endsWith(".00") -> result.substringBefore(".")
+        result.endsWith(".00") || result.endsWith(",00") -> result.dropLast(3)
         else -> result
     }
 }
