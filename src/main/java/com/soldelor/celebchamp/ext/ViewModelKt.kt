@@ -238,12 +238,12 @@ fun exImageUpload(
     apiFunc: suspend () -> Response<Any>,
     onError: (Throwable) -> Unit,
 ): Flow<String> = flow {
-    // firstOrNull gives null when the request failed, since its error went to onError, or when the
-    // body was null. Both cases abort here.
+    // A failed request rethrows its error here, and firstOrNull gives null when the body was null.
+    // Both cases abort here.
     val tempRes = exResponseProcessWithFlow(
         onSvcAction = apiFunc,
         onResult = { },
-        onError = onError
+        onError = { throw it }
     ).firstOrNull() ?: throw RuntimeException()
     val resJson = GsonMgr.anyTypeToJsonObject(tempRes)
     // Retrofit requires a base URL that ends in "/".
@@ -288,9 +288,9 @@ fun exImageUpload(
     }
     emit(resultImageUrl)
 }.catch {
-    // Failures after the presign step are only logged. onError is not called, and nothing is
-    // emitted.
+    // Failures are logged and passed to onError, and nothing is emitted.
     Logger.logw("IMAGE_UPLOAD_TEST exImageUpload onError $it")
+    onError(it)
 }.flowOn(Dispatchers.IO)
 
 fun <T>exResponseDeepLinkProcessWithFlow(
