@@ -180,7 +180,9 @@ object LinkMgr {
                 }
             }
 
-            if (param.startsWith("https://app.fanvote.example/system/browser")) {
+            if (param.startsWith("https://app.fanvote.example/system/browser")
+                || param.startsWith("fanvote://system/browser")
+            ) {
                 Logger.log("LinkMgr.processLink browser")
                 val uri = Uri.parse(param)
                 val urlString = uri.getQueryParameter("url")
@@ -202,11 +204,14 @@ object LinkMgr {
                             act.startActivity(Intent(Intent.ACTION_VIEW, uri))
                         }
                     } catch (e: Exception) {
-                        Logger.loge("LinkMgr.processLink browser")
+                        ToastEx.show(R.string.error_not_define)
+                        Logger.loge("LinkMgr.processLink browser error : $e")
                     }
                 }
-            } else if (param.startsWith("https://app.fanvote.example/system/share")) {
-                val urlString = param.substringAfter("url=")
+            } else if (param.startsWith("https://app.fanvote.example/system/share")
+                || param.startsWith("fanvote://system/share")
+            ) {
+                val urlString = param.substringAfter("url=").substringBefore("&")
                 val shareText = URLDecoder.decode(urlString, "UTF-8")
                 shareTextUsingSystem(act, shareText)
             }
