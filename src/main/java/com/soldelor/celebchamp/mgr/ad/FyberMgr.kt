@@ -17,6 +17,8 @@ object FyberMgr : AdHandler
     override val tag: String
         get() = "AdHandler.fyber"
 
+    private var closeListener: ((Boolean)->Unit)? = null
+
     private fun _showOfferwall(activity: Activity, listener: ((Boolean)->Unit)?)
     {
         // Verbose SDK logging only in dev mode.
@@ -29,14 +31,14 @@ object FyberMgr : AdHandler
         OfferWall.setUserId(user_id)
 
         // SDK callbacks are reposted to the main looper so the listener and the toast run on the
-        // UI thread. Both show and close report true, so the listener can fire twice for one
-        // offerwall.
+        // UI thread. Show reports to the listener and close reports to the show-complete listener.
+        val onCloseListener = closeListener
         val ofListener = object: OfferWallListener {
             override fun onClose(placement: String?) {
                 Logger.log("$tag OfferWallListener.onClose")
                 val handler = Handler(Looper.getMainLooper())
                 handler.post {
-                    listener?.invoke(true)
+                    onCloseListener?.invoke(true)
                 }
             }
             override fun onShow(placement: String?) {
@@ -66,6 +68,7 @@ object FyberMgr : AdHandler
     }
 
     override fun showOfferwall(act: Activity, listener: ((Boolean)->Unit)?, extralistener: ((Boolean)->Unit)?) {
+        closeListener = extralistener
         return _showOfferwall(act, listener)
     }
 }
