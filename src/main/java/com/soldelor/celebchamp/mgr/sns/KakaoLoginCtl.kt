@@ -62,10 +62,14 @@ class KakaoLoginCtl(private val act: FragmentActivity, private val snsLoginResul
                 }
             }
         } else if (e is ClientError) {
-            // A missing token with any error, cancel or otherwise, calls neither listener method.
+            // A missing token with a cancel calls neither listener method; other errors are reported.
             if (e.reason == ClientErrorCause.Cancelled) {
                 // 로그인 창 닫힌경우. 토스트 메세지 불필요.
+            } else {
+                snsLoginResultListener?.snsLoginError("Kakao sns login error. $e")
             }
+        } else if (e != null) {
+            snsLoginResultListener?.snsLoginError("Kakao sns login error. $e")
         }
     }
 }
