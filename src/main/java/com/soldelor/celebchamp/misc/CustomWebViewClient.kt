@@ -47,9 +47,9 @@ class CustomWebViewClient (private val act: Activity, private val webView: WebVi
             act.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
             true
         } else if(url.startsWith("tel:")) {
-            // ACTION_CALL places the call without a dialer step and needs the CALL_PHONE
-            // permission.
-            act.startActivity(Intent(Intent.ACTION_CALL, Uri.parse(url)))
+            // ACTION_DIAL opens the dialer with the number filled in, so the user places the
+            // call.
+            act.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
             true
         } else if(url.startsWith("mailto:")) {
             act.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(url)))
