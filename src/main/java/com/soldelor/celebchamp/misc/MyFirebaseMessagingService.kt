@@ -102,7 +102,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val imgUrl1 = URL(imgUrl?.toString())
             val connection = imgUrl1.openConnection()
             val stream = connection.getInputStream()
-            return BitmapFactory.decodeStream(stream)
+            return stream.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             e.printStackTrace()
             null
