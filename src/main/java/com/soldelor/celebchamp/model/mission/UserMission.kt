@@ -189,8 +189,8 @@ fun UserMission.getMissionMonth(): Int? {
 }
 
 fun UserMission.getNexMissionMonth(): Int? {
-    // No wrap: 12 gives 13.
-    return this.getMissionMonth()?.plus(1)
+    // Wraps: 12 gives 1.
+    return this.getMissionMonth()?.let { it % 12 + 1 }
 }
 
 fun UserMission.getTypedActionsList(): List<UserMission.MissionAction> {
