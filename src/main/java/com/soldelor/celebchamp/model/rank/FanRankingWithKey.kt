@@ -30,12 +30,16 @@ data class FanRankingWithKey(
             // 닉네임별 중복 카운트 맵
             val nicknameCount = mutableMapOf<String, Int>()
             val duplicateKeys = mutableListOf<String>() // 중복 처리된 닉네임 기록
+            val usedKeys = mutableSetOf<String>() // 이미 사용된 키
 
             return map { fanRanking ->
                 val originalNickname = fanRanking.nickname
 
                 // 현재 닉네임의 등장 횟수 계산
-                val currentCount = nicknameCount.getOrDefault(originalNickname, 0)
+                var currentCount = nicknameCount.getOrDefault(originalNickname, 0)
+                while ((if (currentCount > 0) "${originalNickname}_$currentCount" else originalNickname) in usedKeys) {
+                    currentCount++
+                }
                 nicknameCount[originalNickname] = currentCount + 1
 
                 // 중복 닉네임인 경우 계산 횟수 반영
@@ -46,6 +50,7 @@ data class FanRankingWithKey(
                 } else {
                     originalNickname
                 }
+                usedKeys.add(uniqueKey)
 
                 FanRankingWithKey(
                     fanRanking = fanRanking,
