@@ -101,6 +101,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         Logger.log("..destroy [${javaClass.simpleName}] activity")
+        showProgress(false)
         super.onDestroy()
     }
 
