@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -514,7 +515,7 @@ fun ChartCertificatePagerIndicator(
                 } else {
                     gray045
                 }
-                CelebChampSpacer(height = 4.dp)
+                Spacer(modifier = Modifier.width(4.dp))
                 // Each dot gets 1dp of padding outside an 8dp clipped, filled circle, so it takes
                 // a 10dp slot. The modifier parameter is applied to every dot, not to the
                 // container.
@@ -525,7 +526,7 @@ fun ChartCertificatePagerIndicator(
                         .background(color)
                         .size(8.dp)
                 )
-                CelebChampSpacer(height = 4.dp)
+                Spacer(modifier = Modifier.width(4.dp))
             }
         }
 
