@@ -147,7 +147,7 @@ fun FanRankingCertificateScreen(
             )
             // Each entry repeats one colour, so the horizontal gradient renders as a flat fill.
             // This branch covers every rank outside 1 to 3, including 0 or negative values.
-            list.random()
+            remember { list.random() }
         }
     }
 
