@@ -21,6 +21,7 @@ import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -102,7 +103,7 @@ fun MyFanRankingCertificateScreen(
             // includes 0 and negative ranks. Each gradient runs from 80% alpha at the top to full
             // colour at the bottom. The gradient box then draws at 50% alpha over the blurred
             // photo.
-            gradient.random()
+            gradient[rememberSaveable { gradient.indices.random() }]
         }
     }
 
