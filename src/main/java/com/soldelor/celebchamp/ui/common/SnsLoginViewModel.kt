@@ -33,10 +33,10 @@ class SnsLoginViewModel : ViewModel() {
                 }
             }
             loginResult.value = netResult
-            // This runs only when a push token was saved. Any exception here reaches the handler,
-            // which posts a failure after the login value.
+            // This runs only when a push token was saved. An exception here is ignored, so it
+            // cannot replace the login value with a failure.
             SPMgr.getString("SP_PUSH_TOKEN", null)?.run {
-                CNet.svc.putPushToken(this)
+                runCatching { CNet.svc.putPushToken(this) }
             }
         }
     }
