@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -87,6 +88,7 @@ fun CelebChampAdView(
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current
+    key(adUnitId) {
     // Keying on adUnitId resets the holder to null whenever the id changes.
     var adView by remember(adUnitId) { mutableStateOf<AdBanner?>(null) }
 
@@ -117,6 +119,7 @@ fun CelebChampAdView(
             adView?.destroy()
             adView = null
         }
+    }
     }
 }
 
