@@ -63,9 +63,9 @@ fun CelebChampLottieView(
             iterations = iterations,
             isPlaying = isPlaying,
             restartOnPlay = remember(isPlaying, resetToStartOnStop) {
-                // Recomputed only when isPlaying or resetToStartOnStop changes: true while
-                // playing, and while stopped only when progress is kept rather than reset.
-                isPlaying || !resetToStartOnStop
+                // Recomputed only when isPlaying or resetToStartOnStop changes: restarts from the
+                // beginning on play only when progress is reset on stop; otherwise it resumes.
+                resetToStartOnStop
             },
             reverseOnRepeat = reverseOnRepeat
         )
