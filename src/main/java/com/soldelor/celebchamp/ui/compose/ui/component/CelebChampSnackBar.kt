@@ -95,12 +95,15 @@ fun CelebChampSnackBar(
                     )
                 )
                 // A null or empty label shows no action, and the message is then centered. When
-                // onActionClick is null, tapping the label does nothing.
+                // onActionClick is null, tapping the label only reports the action to the snackbar.
                 if (!actionLabel.isNullOrEmpty()) {
                     Spacer(modifier = Modifier.size(buttonShape))
                     Text(
                         text = actionLabel,
-                        modifier = Modifier.debouncedClickable (onClick = { onActionClick?.invoke() }),
+                        modifier = Modifier.debouncedClickable (onClick = {
+                            onActionClick?.invoke()
+                            data.performAction()
+                        }),
                         style = TextStyle(
                             color = primary030,
                             fontSize = 14.sp,
