@@ -22,6 +22,6 @@ public final class CelebChampTextFieldLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Casts the Composer and the flags in the same order previewFieldContent expects after the
         // message and the state.
-        return CelebChampTextFieldKt.previewFieldContent("\uc5d0\ub7ec\uba54\uc2dc\uc9c0", fieldState, (Composer) composer, (Integer) changed);
+        return CelebChampTextFieldKt.previewFieldContent(errorMessage, fieldState, (Composer) composer, (Integer) changed);
     }
 }
