@@ -137,7 +137,7 @@ internal fun InfiniteWheelViewImpl(
         }
         if (selectorOption.enabled) {
             SelectionView(
-                modifier = modifier
+                modifier = Modifier
                     .height(wheelSize.height)
                     .fillMaxWidth(),
                 selectorOption = selectorOption,
@@ -163,7 +163,7 @@ private fun calculateIndexToFocus(
         // With no visible item, this falls back to index 0.
         return if (firstItem?.offset == 0) {
             firstItemIndex
-        } else if (firstItem != null && firstItem.offset <= -height.value * 3 / 10) {
+        } else if (firstItem != null && firstItem.offset <= -firstItem.size * 3 / 10) {
             firstItemIndex + 1
         } else {
             firstItemIndex
