@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -401,7 +403,7 @@ fun CChampDialog(
                                                         onClickPositiveButton?.invoke()
                                                     },
                                                 )
-                                                CelebChampSpacer(height = 10.dp)
+                                                Spacer(modifier = Modifier.width(10.dp))
                                             }
                                             negativeButtonText?.let { negativeButtonText ->
                                                 CelebChampTextButton(
@@ -879,7 +881,7 @@ fun CelebChampSuccessPurchaseLimitedRetentionTypeItemDialog(
                                         onClick = { onClickNegativeButton() },
                                         contentPadding = PaddingValues(16.dp)
                                     )
-                                    CelebChampSpacer(height = 10.dp)
+                                    Spacer(modifier = Modifier.width(10.dp))
                                     CelebChampTextButton(
                                         modifier = Modifier
                                             .fillMaxSize()
