@@ -12,8 +12,8 @@ import androidx.core.view.WindowCompat
 import com.soldelor.celebchamp.ui.base.BaseActivity
 
 /**
- * Applies fixed light colors and the app typography, and sets light-background status bar icons on
- * the hosting activity's window.
+ * Applies fixed light colors and the app typography, and sets the status bar icon appearance chosen
+ * by [lightStatusBars] on the hosting activity's window.
  */
 @Composable
 fun CelebChampTheme(
@@ -41,7 +41,7 @@ fun CelebChampTheme(
         SideEffect {
             activity?.window?.let {
                 val windowController = WindowCompat.getInsetsController(it, view)
-                windowController.isAppearanceLightStatusBars = true
+                windowController.isAppearanceLightStatusBars = lightStatusBars
             }
         }
     }
