@@ -75,12 +75,13 @@ fun AutoRefreshEffect(
 
                 val now = LocalDateTime.now()
                 val currentMinute = now.minute
+                val currentSlot = now.hour * 60 + currentMinute
                 // With the default of 10, this fires at minutes 0, 10, 20, 30, 40 and 50. Because
                 // checks run every second, lastRefreshMinute stops repeat calls within the same
                 // minute. It is remembered outside the effect, so a pause and resume in that
                 // minute does not refresh again.
                 val shouldRefresh = (currentMinute % minuteInterval) == 0
-                        && currentMinute != lastRefreshMinute.value
+                        && currentSlot != lastRefreshMinute.value
 
                 // throttle the check log to once every 10 seconds
                 val currentTime = System.currentTimeMillis()
@@ -94,7 +95,7 @@ fun AutoRefreshEffect(
                 if (shouldRefresh) {
                     Logger.logd("FAN_RANKING_TEST onRefresh() 호출 - $currentMinute 분")
                     onRefresh()
-                    lastRefreshMinute.value = currentMinute
+                    lastRefreshMinute.value = currentSlot
                 }
 
                 // 1초 대기 후 다시 확인
