@@ -101,6 +101,10 @@ class IntroActivity : BaseActivity() {
     }
 
     private fun doSnsAutoLogin() {
+        if (MeMgr.savedLinkType() == null) {
+            gotoSnsLogin()
+            return
+        }
         MeMgr.savedLinkType()?.let {
             // The saved link type is stored lowercase and turned back into the enum name. If
             // nothing is saved, no auto login is attempted.
