@@ -70,8 +70,12 @@ class ReAcceptTermsActivity : BaseActivity() {
             val isGreen14 = binding.check14Age.isChecked
             val isService = binding.checkService.isChecked
             val isSpam = binding.checkPrivacy.isChecked
-            // If user info has not loaded or failed to load, false is sent for this field.
-            val isPrivacy = userMe?.isAgreedToReceiveAd ?: false
+            // If user info has not loaded or failed to load, nothing is sent and loading is retried.
+            val me = userMe ?: run {
+                userMeViewModel.loadUserMe()
+                return@exSetOnSingleClickListener
+            }
+            val isPrivacy = me.isAgreedToReceiveAd ?: false
             viewModel.patchTerms(TermsReq(isGreen14, isService, isSpam, isPrivacy))
         }
 
