@@ -176,7 +176,7 @@ class SetCelebActivity : BaseActivity() {
                     setResult(Activity.RESULT_OK)
                     // Requires userMe to have arrived from userMeViewModel first; the lateinit
                     // property is unset until that observer gets a success.
-                    if (userMe.finishedSignUp.not()) {
+                    if (::userMe.isInitialized && userMe.finishedSignUp.not()) {
                         singUpCompletePopup(userMe)
                     } else {
                         finish()
@@ -391,6 +391,8 @@ class SetCelebActivity : BaseActivity() {
         // Only the chips are cleared; currentCelebs keeps its value, so save compares against the
         // original set.
         binding.flexboxSelectedItem.removeAllViews()
+        binding.flexboxSelectedItem.visibility = View.GONE
+        checkActionEnable()
         viewModel.getCelebs()
     }
 
