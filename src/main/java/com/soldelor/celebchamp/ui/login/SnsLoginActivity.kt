@@ -273,6 +273,7 @@ class SnsLoginActivity : BaseActivity(), SnsLoginResultListener {
                     }
                 }
                 is Packing.Fail -> {
+                    allBtnEnable(true)
                     showProgress(false)
                     DialogUtil.commonErrorDlg(this, it.throwable)
                 }
