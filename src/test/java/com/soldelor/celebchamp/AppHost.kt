@@ -162,6 +162,16 @@ object AppHost {
         return controller.resume().postResume().topActivityResumed(true)
     }
 
+    /**
+     * Recreates [controller]'s activity as a configuration change does, view models kept. recreate() waits for the new
+     * window within one idle of the looper, so frames come at once meanwhile, the one already due first.
+     */
+    fun <A : Activity> recreate(controller: ActivityController<A>): A {
+        ShadowChoreographer.setPaused(false)
+        step()
+        return controller.recreate().get().also { idle() }
+    }
+
     /** The app's task as Android reports it once the main screen is its base (Robolectric's reports none). */
     fun mainIsInTheTask() {
         val app = ApplicationProvider.getApplicationContext<MainApp>()

@@ -22,6 +22,7 @@ import com.soldelor.celebchamp.ui.main.MainActivity
 import com.soldelor.celebchamp.ui.side.NoticeActivity
 import com.soldelor.celebchamp.ui.vote.VoteDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,9 +76,14 @@ class PushLinkJobsTest {
     @Test
     fun deepLink_opensTheVote() {
         AppHost.mainIsInTheTask()
-        AppHost.launch(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("BUNDLE_LINK", "fanvote://share/votes/VT01"))
+        val main = AppHost.show(Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("BUNDLE_LINK", "fanvote://share/votes/VT01")))
         val detail = started(VoteDetailActivity::class.java)
         assertEquals("VT01", detail.getStringExtra("BUNDLE_ID"))
+        // Turning the phone recreates the main screen with its launch intent; the link was followed once already.
+        AppHost.recreate(main)
+        val again = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(again.toString(), VoteDetailActivity::class.java.name in again)
         val screen = AppHost.launch(VoteDetailActivity::class.java, detail)
         assertTrue(AppHost.idleUntil { AppHost.texts(screen).any { it.contains("이번 주 무대 장인은?") } })
     }

@@ -247,7 +247,7 @@ class MainActivity : Hilt_MainActivity() {
         // BUNDLE_TAB.
         savedTab = savedInstanceState?.getString(BUNDLE_SAVED_TAB)
 
-        intent?.let { intent ->
+        if (savedInstanceState == null) intent?.let { intent ->
             intent.getStringExtra("BUNDLE_LINK")?.let {
                 Logger.log("MainActivity.linkFromIntent it:$it")
                 LinkMgr.linkFromIntent(act = this, param = it, voteDetailPath = this@MainActivity.intent?.getStringExtra("BUNDLE_LINK_VOTE_DETAIL_PATH"))
