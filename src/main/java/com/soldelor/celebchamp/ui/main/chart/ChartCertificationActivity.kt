@@ -220,7 +220,7 @@ class ChartCertificationActivity: BaseActivity() {
                 if (Build.VERSION.SDK_INT >= 35) {
                     // Android 15 이상에서는 WindowInsetsControllerCompat을 사용
                     WindowInsetsControllerCompat(window, view).apply {
-                        isAppearanceLightStatusBars = true // 밝은 배경일 경우 어두운 아이콘으로 설정
+                        isAppearanceLightStatusBars = false // 어두운 배경이므로 밝은 아이콘으로 설정
                     }
                 } else {
                     // Android 14 이하에서는 기존 방식으로 상태 표시줄 아이콘 색상 설정
