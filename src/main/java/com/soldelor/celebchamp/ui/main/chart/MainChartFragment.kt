@@ -1755,11 +1755,11 @@ class MainChartFragment: MainTabFragment(), LinkProcess {
 
                     lateLinkParamYearMonth?.let { yearMonth ->
                         val dateToken = yearMonth.split("-")
-                        dateToken.getOrNull(0)?.let { year ->
-                            selectYear = year.toInt()
+                        dateToken.getOrNull(0)?.toIntOrNull()?.let { year ->
+                            selectYear = year
                         }
-                        dateToken.getOrNull(1)?.let { month ->
-                            selectMonth = month.toInt()
+                        dateToken.getOrNull(1)?.toIntOrNull()?.let { month ->
+                            selectMonth = month
                         }
                     }
 
