@@ -106,7 +106,7 @@ class ChartMonthSelectDlg : BaseDialogFragment() {
 
         val offsetItem = 100
 
-        var selectedIdx = 0
+        var selectedIdx = 1
 
         val list = arrayListOf<String>()
 
