@@ -247,6 +247,7 @@ class ChartVoteDlg : BaseDialogFragment() {
     private fun setVoteCount(voteCount: Long) {
         // 수량 0
         if (voteCount == 0L) {
+            binding.tvNeedRose.visibility = View.GONE
             binding.btnVoteSelector.isEnabled = false
             return
         }
