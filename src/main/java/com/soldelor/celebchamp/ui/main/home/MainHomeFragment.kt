@@ -325,26 +325,26 @@ class MainHomeFragment : MainTabFragment() {
         // stop banner slide
         ViewPagerSlidUtil.endSlid("HOME_BANNER")
 
-        // Only ads whose views are shown are destroyed. An exception from any of these calls,
-        // including the adapter cast, is logged and ends the remaining destroy calls.
+        // Only ads whose views are set visible are destroyed. An exception from any of these
+        // calls is logged and ends the remaining destroy calls.
         try {
             binding.layoutMainContent.also {
-                if (it.adView.isShown) it.adView.destroy()
+                if (it.adView.visibility == View.VISIBLE) it.adView.destroy()
 
-                if (it.layoutBroadcast.adView.isShown) it.layoutBroadcast.adView.destroy()
+                if (it.layoutBroadcast.adView.visibility == View.VISIBLE) it.layoutBroadcast.adView.destroy()
 
-                if (it.layoutOngoing.recyclerContent.isShown)
-                    (it.layoutOngoing.recyclerContent.adapter as HomeContentAdapter).destroyAdView()
+                if (it.layoutOngoing.recyclerContent.visibility == View.VISIBLE)
+                    (it.layoutOngoing.recyclerContent.adapter as? HomeContentAdapter)?.destroyAdView()
 
-                if (it.layoutOngoing.adView.isShown) it.layoutOngoing.adView.destroy()
+                if (it.layoutOngoing.adView.visibility == View.VISIBLE) it.layoutOngoing.adView.destroy()
 
-                if (it.layoutAdvertisement.adView.isShown) it.layoutAdvertisement.adView.destroy()
+                if (it.layoutAdvertisement.adView.visibility == View.VISIBLE) it.layoutAdvertisement.adView.destroy()
 
-                if (it.layoutDonation.adView.isShown) it.layoutDonation.adView.destroy()
+                if (it.layoutDonation.adView.visibility == View.VISIBLE) it.layoutDonation.adView.destroy()
 
-                if (it.layoutReward.adView.isShown) it.layoutReward.adView.destroy()
+                if (it.layoutReward.adView.visibility == View.VISIBLE) it.layoutReward.adView.destroy()
 
-                if (it.adViewBenefit.isShown) it.adViewBenefit.destroy()
+                if (it.adViewBenefit.visibility == View.VISIBLE) it.adViewBenefit.destroy()
             }
         } catch (e: Exception) {
             Logger.log("MainHomeFragment Ads destroy error...")
