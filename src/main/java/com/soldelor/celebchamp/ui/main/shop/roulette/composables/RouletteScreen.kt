@@ -862,10 +862,7 @@ fun RouletteScreen(
                             placeholderVerticalAlign = PlaceholderVerticalAlign.Center
                         )
                     ) {
-                        Image(
-                            painter = painterResource(id = R.drawable.img_roulette_rosedeco),
-                            contentDescription = null
-                        )
+                        roseIcon()
                     }
                 )
             )
