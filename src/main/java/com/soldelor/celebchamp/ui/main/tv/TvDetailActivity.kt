@@ -116,6 +116,11 @@ class TvDetailActivity: BaseActivity() {
         onBackPressedDispatcher.addCallback(onBackPressedCallback)
     }
 
+    override fun onDestroy() {
+        binding.youtubePlayerView.release()
+        super.onDestroy()
+    }
+
     /**
      * Enabled from the start, so back never reaches the default handler. While fullscreen, back is
      * consumed and does nothing; the player's own control must be used to exit.
@@ -272,7 +277,7 @@ class TvDetailActivity: BaseActivity() {
                 is Packing.Progress -> showProgress()
                 is Packing.Suc -> {
                     showProgress(false)
-                    (packing.data as List<Comment>).let { list ->
+                    (packing.data as List<Comment>).takeIf { ::reports.isInitialized }?.let { list ->
                         if (list.isEmpty()) {
                             binding.layoutBottomComment.layoutEmpty.root.visibility = View.VISIBLE
                             binding.layoutBottomComment.recyclerCommentContent.visibility = View.GONE

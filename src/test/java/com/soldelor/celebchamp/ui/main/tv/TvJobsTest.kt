@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -92,11 +93,16 @@ class TvJobsTest {
         val popular = openPopular()
         val list = popular.requireView().findViewById<RecyclerView>(R.id.recyclerTvContent)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cardThumbnail).performClick()
-        val detail = AppHost.startNext() as TvDetailActivity
+        val screen = AppHost.show(Robolectric.buildActivity(TvDetailActivity::class.java, AppHost.startedIntent(TvDetailActivity::class.java)))
+        val detail = screen.get()
         AppHost.idleUntil { "서이안 비하인드" in AppHost.texts(detail) }
         val count = runBlocking { CNet.svc.getCommentInfo("video", "TV002").body()!!.totalCount }
         val texts = AppHost.texts(detail)
         assertTrue(texts.toString(), texts.containsAll(listOf("서이안 비하인드", "8만", count.toString())))
+
+        // A configuration change the screen doesn't handle itself (dark mode, say) recreates it; its comments come back.
+        val again = AppHost.recreate(screen)
+        assertTrue(AppHost.idleUntil { comment in AppHost.texts(again) })
     }
 
     private fun findWebView(v: View): WebView? = when (v) {
