@@ -76,6 +76,8 @@ class TvPopularFragment : MainSubTabFragment() {
                     if (it.data?.popularity?.isNullOrEmpty() == false) {
                         // The adapter is created only once and then reused, so later results are
                         // diffed by submitList instead of rebuilding the list.
+                        binding.recyclerTvContent.visibility = View.VISIBLE
+                        binding.layoutEmpty.root.visibility = View.GONE
                         if (binding.recyclerTvContent.adapter == null) {
                             binding.recyclerTvContent.adapter = TvPopularAdapter()
                         }
