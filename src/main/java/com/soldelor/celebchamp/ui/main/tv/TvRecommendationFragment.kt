@@ -54,7 +54,7 @@ class TvRecommendationFragment : MainSubTabFragment() {
         }
 
         // Drop the trailing banner slot
-        if (resList.isNotEmpty()) {
+        if (recommendation.playlists.isNotEmpty()) {
             // Compiled against API 35, removeLast() binds to the JDK List method, which is missing
             // on older devices and fails there with NoSuchMethodError, so removeAt(lastIndex) is
             // used below 35.
@@ -100,18 +100,20 @@ class TvRecommendationFragment : MainSubTabFragment() {
                 is Packing.Suc -> {
                     showProgress(false)
                     val data = it.data as TvContent?
-                    if (data?.popularity.isNullOrEmpty()) {
+                    if (data?.recommendation == null) {
                         binding.recyclerTvContent.visibility = View.GONE
                         binding.layoutEmpty.root.visibility = View.VISIBLE
                     } else {
+                        binding.recyclerTvContent.visibility = View.VISIBLE
+                        binding.layoutEmpty.root.visibility = View.GONE
                         // The adapter is set only once, so each submitList diffs against the list
                         // shown before.
                         if (binding.recyclerTvContent.adapter == null) {
                             binding.recyclerTvContent.adapter = TvRecommendationAdapter()
                         }
 
-                        // Emptiness is judged by popularity, but rows come from recommendation,
-                        // which must then be non-null or !! throws.
+                        // Emptiness is judged by recommendation, which the rows come from, so it
+                        // is non-null here.
                         val list = processData(data?.recommendation!!)
                         (binding.recyclerTvContent.adapter as TvRecommendationAdapter).submitList(list)
                     }
@@ -199,13 +201,16 @@ class TvRecommendationFragment : MainSubTabFragment() {
         }
 
         inner class TvTopSliderViewHolder(private val itemBinding: ItemTvRecTopSlideBinding) : RecyclerView.ViewHolder(itemBinding.root) {
+            private var mediator: TabLayoutMediator? = null
+
             fun bind(data: List<TvItem>) {
+                mediator?.detach()
                 // Each bind makes a fresh slide adapter and mediator, so a recycled holder shows
                 // the current list.
                 itemBinding.viewPagerSlide.adapter = TvSlideAdapter(data)
                 // The tab callback sets nothing, so the tabs act only as page dots.
-                TabLayoutMediator(itemBinding.tabLayoutBanner, itemBinding.viewPagerSlide) { _, _ ->
-                }.attach()
+                mediator = TabLayoutMediator(itemBinding.tabLayoutBanner, itemBinding.viewPagerSlide) { _, _ ->
+                }.also { it.attach() }
             }
         }
 
