@@ -463,7 +463,8 @@ fun MainVoteScreen(
         // tab, so any other page uses the finished list's flag and state.
         TopButtonWithAnimatedVisibility(
             if (currentPage == 0) showOngoingTopButton else showFinishedTopButton,
-            if (currentPage == 0) voteOngoingLazyListState else voteFinishedLazyListState
+            if (currentPage == 0) voteOngoingLazyListState else voteFinishedLazyListState,
+            Modifier.align(Alignment.BottomEnd)
         )
     }
 }
