@@ -23,6 +23,7 @@ import com.soldelor.celebchamp.ui.rank.my.MyFanRankingScreenReducer.MyFanRanking
 import com.soldelor.celebchamp.ui.rank.my.MyFanRankingScreenReducer.MyFanRankingState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.firstOrNull
@@ -43,6 +44,8 @@ class MyFanRankingViewModel @Inject constructor(
      * Kept in SavedStateHandle, so it stays true after the process is recreated.
      */
     var isFirstLoaded by savedStateHandle.saveable { mutableStateOf(false) }
+
+    private var rankingJob: Job? = null
 
     init {
         updateMyFanRankingData()
@@ -149,7 +152,8 @@ class MyFanRankingViewModel @Inject constructor(
     }
 
     fun onChangeCeleb(position: Int) {
-        viewModelScope.launch {
+        rankingJob?.cancel()
+        rankingJob = viewModelScope.launch {
             val celebs = state.value.myCelebs
             // With no celebs loaded, nothing happens and loading is never shown.
             if (celebs.isNullOrEmpty()) return@launch
@@ -244,7 +248,8 @@ class MyFanRankingViewModel @Inject constructor(
     }
 
     fun updateMyFanRankingData() {
-        viewModelScope.launch {
+        rankingJob?.cancel()
+        rankingJob = viewModelScope.launch {
             showLoading(true)
 
             // The user is requested only if MeMgr has none. The result is not used here.
