@@ -1276,7 +1276,7 @@ private fun FanRankingContent(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null,
                                 ) {
-                                    if (expanded && !isFlowRowBuilt) {
+                                    if (expanded && isFlowRowBuilt) {
                                         setExpanded(false)
                                     }
                                 },
