@@ -93,8 +93,9 @@ class AttendanceActivity : BaseActivity() {
                 }
                 is Packing.Suc -> {
                     binding.btnAttendance.visibility = View.INVISIBLE
-                    // This reloads the current KST month, not the month shown, so the new
+                    // This reloads the current KST month and switches the label to it, so the new
                     // attendance shows up even if an older month was picked.
+                    binding.tvMonth.text = cvtYearMonthServerToClient(todayYearMonthForAttendance())
                     viewModel.getAttendanceInfo(todayYearMonthForAttendance())
 
                     AnalyticsMgr.attendanceComplete()
