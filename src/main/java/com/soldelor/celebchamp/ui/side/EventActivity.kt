@@ -55,6 +55,9 @@ class EventActivity : BaseActivity() {
 
     override var screenName: String? = "sidebar_event_list"
 
+    private var shownRefreshState: LoadState? = null
+    private var shownAppendState: LoadState? = null
+
 
     private fun clickAction(event: Event) {
         ToastUIWebActivity.openWeb(
@@ -180,8 +183,10 @@ class EventActivity : BaseActivity() {
                     binding.progress.isVisible = it.source.append is LoadState.Loading
                     // Errors from refresh and append are checked separately, so either can open
                     // the common error dialog.
-                    checkAndPopupError(it.source.refresh)
-                    checkAndPopupError(it.source.append)
+                    if (it.source.refresh !== shownRefreshState) checkAndPopupError(it.source.refresh)
+                    if (it.source.append !== shownAppendState) checkAndPopupError(it.source.append)
+                    shownRefreshState = it.source.refresh
+                    shownAppendState = it.source.append
                 }
             }
         }
