@@ -35,6 +35,8 @@ class NoticeActivity : BaseActivity() {
 
     private lateinit var binding: ActivityNoticeBinding
 
+    private val shownErrors = mutableSetOf<Throwable>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -134,7 +136,7 @@ class NoticeActivity : BaseActivity() {
     }
 
     private fun checkAndPopupError(loadState: LoadState) {
-        if (loadState is LoadState.Error) {
+        if (loadState is LoadState.Error && shownErrors.add(loadState.error)) {
             DialogUtil.commonErrorDlg(this, loadState.error)
         }
     }
