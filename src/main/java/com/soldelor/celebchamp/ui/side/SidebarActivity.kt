@@ -247,6 +247,9 @@ class SidebarActivity : BaseActivity() {
         binding.myCelebsLayout.isVisible = true
         // Sizes outside 1 to 3, including zero, leave the layout manager as it was, and the
         // adapter below is still replaced.
+        while (celeb.size in 1..3 && binding.recyclerMyCeleb.itemDecorationCount > 0) {
+            binding.recyclerMyCeleb.removeItemDecorationAt(0)
+        }
         when (celeb.size) {
             1 -> {
                 binding.recyclerMyCeleb.layoutManager = GridLayoutManager(this, 1)
