@@ -11,6 +11,6 @@ internal class SidebarRouteEffectCollector<T>(private val flow: Flow<SidebarEffe
      * Each effect only writes a warning log; nothing else reacts to it.
      */
     override suspend fun emit(value: SidebarEffect) {
-        Logger.logw("effect : $flow")
+        Logger.logw("effect : $value")
     }
 }
