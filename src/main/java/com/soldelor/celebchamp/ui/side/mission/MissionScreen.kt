@@ -227,7 +227,7 @@ fun MissionScreen(
     val compositeOverHeaderSize = with(density) { 76.dp.toPx() }.toInt()
 
     // total scroll distance: measured heights of the items above the first visible one plus its offset
-    val compositeOffset by remember(lazyListState) {
+    val compositeOffset by remember(lazyListState, userMission) {
         // The keys rebuilt here must match the ones given to the LazyColumn below: index 0 is
         // "header", indexes 1 to n are the mission items with the key from getMissionItemKey(index
         // - 1), and index n + 1 is "footer". If the two schemes drift apart, lookups miss and
