@@ -142,8 +142,9 @@ class PushSettingViewModel @Inject constructor(
         }
 
         // The user is fetched again so the agreement flag comes from the server. If the fetch
-        // fails, null is sent.
-        requestGetUserMe().firstOrNull().also {
+        // fails, a local copy with the new flag stands in.
+        (requestGetUserMe().firstOrNull()
+            ?: state.value.userMe?.copy(isAgreedToReceiveAd = isMarketingNotification))?.also {
             sendEvent(PushSettingEvent.UpdateUserMe(userMe = it))
         }
 
