@@ -26,6 +26,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -39,6 +40,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -98,6 +100,7 @@ fun ElectricSignBoard(
 ) {
     var currentIndex by remember { mutableIntStateOf(0) }
     var scrollCompleted by remember { mutableStateOf(false) }
+    var scrollCycle by remember { mutableIntStateOf(0) }
 
     // The colour list wraps with modulo, so it may be shorter than textList. With 5 texts and 4
     // colours, index 4 uses colorList[0]. An empty colorList throws ArithmeticException here.
@@ -116,6 +119,7 @@ fun ElectricSignBoard(
             // An empty textList throws ArithmeticException on this modulo.
             currentIndex = (currentIndex + 1) % textList.size
             scrollCompleted = false
+            scrollCycle++
         }
     }
 
@@ -138,16 +142,18 @@ fun ElectricSignBoard(
             },
             label = "text_rolling"
         ) { index ->
-            MarqueeText(
-                text = textList[index % textList.size],
-                color = color,
-                style = style,
-                scrollSpeed = scrollSpeed,
-                shortTextDuration = shortTextDuration,
-                onScrollCompleted = {
-                    scrollCompleted = true
-                }
-            )
+            key(scrollCycle) {
+                MarqueeText(
+                    text = textList[index % textList.size],
+                    color = color,
+                    style = style,
+                    scrollSpeed = scrollSpeed,
+                    shortTextDuration = shortTextDuration,
+                    onScrollCompleted = {
+                        scrollCompleted = true
+                    }
+                )
+            }
         }
     }
 }
@@ -354,6 +360,7 @@ fun RollingTextBoard(
     Text(
         text = items[index],
         modifier = Modifier
+            .wrapContentWidth(unbounded = true)
             .padding(horizontal = 16.dp)
             .onGloballyPositioned {
                 // 항상 텍스트 측정
@@ -362,6 +369,7 @@ fun RollingTextBoard(
             .background(Color.Transparent)
             .alpha(0f),
         maxLines = 1,
+        softWrap = false,
         style = TextStyle(
             color = Color.Transparent,
             fontSize = textSizeSp.sp,
