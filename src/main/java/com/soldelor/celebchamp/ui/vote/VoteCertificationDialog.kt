@@ -119,8 +119,8 @@ class VoteCertificationDialog : BaseDialogFragment() {
         gradientDrawable.setGradientDrawableColor(when(index) {
             0 -> resources.getColor(R.color.certification_01)
             1 -> resources.getColor(R.color.certification_02)
-            3 -> resources.getColor(R.color.certification_03)
-            4 -> resources.getColor(R.color.certification_04)
+            2 -> resources.getColor(R.color.certification_03)
+            3 -> resources.getColor(R.color.certification_04)
             else -> resources.getColor(R.color.certification_05)
         })
 
