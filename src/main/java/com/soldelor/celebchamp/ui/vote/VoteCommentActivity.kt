@@ -31,6 +31,7 @@ import com.soldelor.celebchamp.model.comment.Report
 import com.soldelor.celebchamp.ui.base.BaseActivity
 import com.soldelor.celebchamp.util.DialogUtil
 import com.soldelor.celebchamp.widget.RecyclerViewDividerDecoration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import android.view.LayoutInflater
@@ -47,6 +48,10 @@ class VoteCommentActivity : BaseActivity() {
     private lateinit var detailId: String
     private lateinit var fromView : String
     private lateinit var reports: List<Report>
+    private var commentsJob: Job? = null
+    private var loadStateJob: Job? = null
+    private var shownRefreshState: LoadState? = null
+    private var shownAppendState: LoadState? = null
 
     private val watcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -283,9 +288,11 @@ class VoteCommentActivity : BaseActivity() {
                     // list.
                     reports = result.data as List<Report>
 
+                    commentsJob?.cancel()
+                    loadStateJob?.cancel()
                     binding.recyclerCommentContent.adapter = VoteCommentAdapter(this, reports)
 
-                    lifecycleScope.launch {
+                    commentsJob = lifecycleScope.launch {
                         repeatOnLifecycle(Lifecycle.State.STARTED) {
                             // collectLatest drops a pending submitData when newer paging data
                             // arrives.
@@ -294,7 +301,7 @@ class VoteCommentActivity : BaseActivity() {
                             }
                         }
                     }
-                    lifecycleScope.launch {
+                    loadStateJob = lifecycleScope.launch {
                         repeatOnLifecycle(Lifecycle.State.STARTED) {
                             (binding.recyclerCommentContent.adapter as? VoteCommentAdapter)?.loadStateFlow?.collect {
                                 // The empty view is hidden while a refresh is loading. It is shown
@@ -313,8 +320,10 @@ class VoteCommentActivity : BaseActivity() {
                                 // not show it.
                                 binding.progress.visibility =
                                     if (it.source.append is LoadState.Loading) View.VISIBLE else View.GONE
-                                checkAndPopupError(it.source.refresh)    // 리스트가 비어있는 상태에서 발생한 에러에 대한 대응
-                                checkAndPopupError(it.source.append)     // 리스트가 끝까지 스크롤 됐을때 발생한 에러를 대응
+                                if (it.source.refresh !== shownRefreshState) checkAndPopupError(it.source.refresh)    // 리스트가 비어있는 상태에서 발생한 에러에 대한 대응
+                                if (it.source.append !== shownAppendState) checkAndPopupError(it.source.append)     // 리스트가 끝까지 스크롤 됐을때 발생한 에러를 대응
+                                shownRefreshState = it.source.refresh
+                                shownAppendState = it.source.append
 
                             }
                         }
