@@ -30,6 +30,7 @@ import com.soldelor.celebchamp.util.DialogUtil
 import com.soldelor.celebchamp.util.GlideUtil
 import com.soldelor.celebchamp.widget.AdBanner
 import com.soldelor.celebchamp.widget.AdBannerLifecycleAware
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -47,6 +48,11 @@ class VoteContentFragment : MainSubTabFragment() {
     private val binding get() = _binding!!
 
     private var viewType: ViewType = ViewType.VOTE_ONGOING
+
+    private var votesJob: Job? = null
+    private var loadStateJob: Job? = null
+    private var shownRefreshError: LoadState? = null
+    private var shownAppendError: LoadState? = null
 
     override fun onResume() {
         super.onResume()
@@ -106,7 +112,9 @@ class VoteContentFragment : MainSubTabFragment() {
 
     // 투표 컨텐츠 설정하는 루틴
     private fun setVoteContents() {
-        lifecycleScope.launch {
+        votesJob?.cancel()
+        loadStateJob?.cancel()
+        votesJob = lifecycleScope.launch {
             // Collection stops below STARTED and restarts when the view returns. collectLatest
             // cancels an unfinished submitData when a new page set arrives.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -141,7 +149,7 @@ class VoteContentFragment : MainSubTabFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        loadStateJob = lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 adapter.loadStateFlow.collect { loadState ->
                     if(loadState.source.refresh is LoadState.Loading) {
@@ -159,8 +167,16 @@ class VoteContentFragment : MainSubTabFragment() {
                     binding.progress.visibility = if (loadState.source.append is LoadState.Loading)
                         View.VISIBLE else View.GONE
                     // Errors from both refresh and append open the common error dialog.
-                    checkAndPopupError(loadState.source.refresh)
-                    checkAndPopupError(loadState.source.append)
+                    val refreshState = loadState.source.refresh
+                    if (refreshState != shownRefreshError) {
+                        shownRefreshError = refreshState
+                        checkAndPopupError(refreshState)
+                    }
+                    val appendState = loadState.source.append
+                    if (appendState != shownAppendError) {
+                        shownAppendError = appendState
+                        checkAndPopupError(appendState)
+                    }
                 }
             }
         }
