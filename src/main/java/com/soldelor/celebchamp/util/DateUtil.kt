@@ -16,8 +16,10 @@ class DateUtil {
         fun convertFormat(timeStr: String, isKSTMode: Boolean = true): String {
             // The input must match yyyy-MM-dd or parse throws; the milliseconds are divided by
             // 1000 because formatDate3 expects seconds.
-            val untilUnixTS = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).parse(timeStr).time / 1000
-            return formatDate3(untilUnixTS)
+            val untilUnixTS = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).apply {
+                timeZone = TimeZone.getTimeZone(if (isKSTMode) "Asia/Seoul" else "UTC")
+            }.parse(timeStr).time / 1000
+            return formatDate3(untilUnixTS, isKSTMode)
         }
 
         @JvmStatic
@@ -298,8 +300,8 @@ class DateUtil {
             val compareCalendar = Calendar.getInstance(kstTimeZone).apply {
                 timeInMillis = timestamp
             }
-            // True for any instant at or after now, including later today.
-            return !compareCalendar.before(currentCalendar)
+            // True for any instant on today's date or after it.
+            return isSameDay(currentCalendar, compareCalendar) || !compareCalendar.before(currentCalendar)
         }
 
         fun makeYearDashMonthDashDayFormat(year: Int, month: Int, day: Int? = null): String {
