@@ -64,6 +64,7 @@ class MultiTagView @JvmOverloads constructor(context : Context, attrs : Attribut
 		textView.text = name
 		
 		textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, mTextSize)
+		textView.setTypeface(textView.typeface, mTextTypeface)
 		textView.gravity = Gravity.CENTER
 		textView.setPadding(10f.exDpToPx(), 0, 10f.exDpToPx(), 0)
 		
