@@ -22,8 +22,8 @@ class SmoothScrollerWithOffset(context: Context, private val targetOffset: Int) 
         val lp = view.layoutParams as RecyclerView.LayoutParams
         val top: Int = layoutManager.getDecoratedTop(view) - lp.topMargin
         // Measured from the decorated top less the top margin, then shifted by targetOffset;
-        // snapPreference is unused. For example, top 500 and offset 100 give 400.
-        return top - targetOffset
+        // snapPreference is unused. For example, top 500 and offset 100 give -400.
+        return targetOffset - top
     }
 
     override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
