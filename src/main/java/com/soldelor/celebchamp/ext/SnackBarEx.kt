@@ -75,7 +75,7 @@ class SnackBarEx {
 
             // 텍스트 설정
             snackbar.setTextColor(textColorId ?: ContextCompat.getColor(context, R.color.white))
-            (snackbarView.findViewById<TextView>(com.tnkfactory.ad.R.id.snackbar_text) as TextView).apply {
+            snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).apply {
                 // Right padding is 0 when an action follows, because the action button has its own
                 // 8 dp right padding.
                 setPadding(8f.exDpToPx(), 16f.exDpToPx(), if (actionText != null) 0 else 8f.exDpToPx(), 16f.exDpToPx())
@@ -104,7 +104,7 @@ class SnackBarEx {
                 // null. Snackbar dismisses itself after the click.
                 snackbar.setAction(actionText) { onActionClick?.invoke() }
 
-                (snackbarView.findViewById<TextView>(com.tnkfactory.ad.R.id.snackbar_action) as TextView).apply {
+                snackbarView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action).apply {
                     setPadding(0, 0, 8f.exDpToPx(), 0)
 
                     // The action text uses weight 500 and the message text uses 400.
