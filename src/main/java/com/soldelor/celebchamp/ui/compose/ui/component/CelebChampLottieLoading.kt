@@ -20,7 +20,7 @@ import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 import com.soldelor.celebchamp.ui.compose.ui.theme.white
 
 @Composable
-fun CelebChampLottiLoading(
+fun CelebChampLottieLoading(
     modifier: Modifier = Modifier,
     @RawRes lottieRes: Int,
     text: String? = null,

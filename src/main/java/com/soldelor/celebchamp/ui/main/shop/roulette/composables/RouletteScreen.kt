@@ -84,7 +84,7 @@ import com.soldelor.celebchamp.model.rv.getRemain
 import com.soldelor.celebchamp.model.rv.isRemain
 import com.soldelor.celebchamp.model.rv.isUnLimitRvCap
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampBulletList
-import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampLottiLoading
+import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampLottieLoading
 import com.soldelor.celebchamp.ui.compose.ui.component.CelebChampTextButton
 import com.soldelor.celebchamp.ui.compose.ui.component.rebuilding.CChampBannedUserDialog
 import com.soldelor.celebchamp.ui.compose.ui.component.rebuilding.CChampRouletteDialog
@@ -841,7 +841,7 @@ fun RouletteScreen(
         }
 
         if (isRoseLoading) {
-            CelebChampLottiLoading(
+            CelebChampLottieLoading(
                 Modifier.align(Alignment.Center),
                 R.raw.roulette_rose_loading,
                 stringResource(id = R.string.rv_load_waiting)
