@@ -80,7 +80,7 @@ fun CelebChampAppbar(
 @Composable
 fun CelebChampAppbarPreview() {
     Surface {
-        ComposableSingletonsCelebChampAppbarKt.`lambda$-984316258`()
+        ComposableSingletonsCelebChampAppbarKt.voteAppbarPreview()
     }
 }
 
@@ -94,7 +94,7 @@ fun CelebChampTopAppbar(
     showTitleIcon: Boolean = false,
     showBack: Boolean = true,
     onBackClick: (() -> Unit)? = null,
-    actions: @Composable() () -> Unit = ComposableSingletonsCelebChampAppbarKt.`lambda$1490875750`
+    actions: @Composable() () -> Unit = ComposableSingletonsCelebChampAppbarKt.emptyActions
 ) {
     // The three children are aligned independently, so the title stays centered in the full bar
     // width whatever the widths of the back button and actions.
@@ -110,7 +110,7 @@ fun CelebChampTopAppbar(
                 // The button is still shown when onBackClick is null. Tapping it then does
                 // nothing.
                 IconButton(onClick = { onBackClick?.invoke() }) {
-                    ComposableSingletonsCelebChampAppbarKt.`lambda$772661222`()
+                    ComposableSingletonsCelebChampAppbarKt.backArrowIcon()
                 }
             }
         }
@@ -170,6 +170,6 @@ fun CelebChampTopAppbar(
 @Composable
 fun CelebChampTopAppbarPreview() {
     Surface {
-        ComposableSingletonsCelebChampAppbarKt.`lambda$-1824453121`()
+        ComposableSingletonsCelebChampAppbarKt.topAppbarPreviews()
     }
 }

@@ -242,7 +242,7 @@ private fun MarqueeText(
                     placeholderVerticalAlign = PlaceholderVerticalAlign.Center
                 )
             ) {
-                ComposableSingletonsCelebChampBannerBoardKt.`lambda$1222056366`(it)
+                ComposableSingletonsCelebChampBannerBoardKt.clapIcon(it)
             },
             "firework_id" to InlineTextContent(
                 Placeholder(
@@ -251,7 +251,7 @@ private fun MarqueeText(
                     placeholderVerticalAlign = PlaceholderVerticalAlign.Center
                 )
             ) {
-                ComposableSingletonsCelebChampBannerBoardKt.`lambda$-1901702259`(it)
+                ComposableSingletonsCelebChampBannerBoardKt.congratsIcon(it)
             }
         )
 

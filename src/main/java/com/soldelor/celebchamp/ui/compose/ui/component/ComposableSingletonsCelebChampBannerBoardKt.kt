@@ -17,7 +17,7 @@ import com.soldelor.celebchamp.R
 internal object ComposableSingletonsCelebChampBannerBoardKt {
 
     // Clap banner icon
-    val `lambda$1222056366`: @Composable (String) -> Unit = {
+    val clapIcon: @Composable (String) -> Unit = {
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.ic_fanranking_clap_20),
             contentDescription = "",
@@ -27,7 +27,7 @@ internal object ComposableSingletonsCelebChampBannerBoardKt {
     }
 
     // Congrats banner icon
-    val `lambda$-1901702259`: @Composable (String) -> Unit = {
+    val congratsIcon: @Composable (String) -> Unit = {
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.ic_fanranking_congrats_20),
             contentDescription = "",

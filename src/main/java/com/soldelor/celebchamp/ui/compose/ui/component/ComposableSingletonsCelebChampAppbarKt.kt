@@ -32,11 +32,11 @@ import com.soldelor.celebchamp.ui.compose.util.debouncedClickable
 internal object ComposableSingletonsCelebChampAppbarKt {
 
     // Empty content slot
-    val `lambda$1490875750`: @Composable () -> Unit = {
+    val emptyActions: @Composable () -> Unit = {
     }
 
     // Back arrow icon
-    val `lambda$772661222`: @Composable () -> Unit = {
+    val backArrowIcon: @Composable () -> Unit = {
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.all_ic_back_arrow_24),
             contentDescription = "",
@@ -45,7 +45,7 @@ internal object ComposableSingletonsCelebChampAppbarKt {
     }
 
     // Vote app bar preview
-    val `lambda$-984316258`: @Composable () -> Unit = {
+    val voteAppbarPreview: @Composable () -> Unit = {
         CelebChampAppbar(
             title = stringResource(R.string.vote_gnb_title),
             showBackArrow = true
@@ -53,7 +53,7 @@ internal object ComposableSingletonsCelebChampAppbarKt {
     }
 
     // Share action
-    val `lambda$294262962`: @Composable () -> Unit = {
+    val shareAction: @Composable () -> Unit = {
         Row(
             modifier = Modifier
                 .padding(end = 20.dp)
@@ -91,7 +91,7 @@ internal object ComposableSingletonsCelebChampAppbarKt {
     }
 
     // Top app bar previews
-    val `lambda$-1824453121`: @Composable () -> Unit = {
+    val topAppbarPreviews: @Composable () -> Unit = {
         Column {
             // Only this variant gets a title icon and the share action in its actions slot.
             CelebChampTopAppbar(
@@ -99,7 +99,7 @@ internal object ComposableSingletonsCelebChampAppbarKt {
                 icon = R.drawable.ic_title_guide_30,
                 onIconClick = {},
                 showBack = true,
-                actions = `lambda$294262962`
+                actions = shareAction
             )
             // The 16.dp spacers keep the stacked bars visibly apart.
             CelebChampSpacer(size = 16.dp)
