@@ -43,7 +43,7 @@ internal object ComposableSingletonsMyFanRankingScreen {
      * is ignored, so every caller gets the same centered 3dp dot.
      */
     @JvmField
-    var lambda1825444130: @Composable (String) -> Unit = { it: String ->
+    var dotIndicator: @Composable (String) -> Unit = { it: String ->
         Box(modifier = Modifier.fillMaxSize()) {
             Box(
                 modifier = Modifier
@@ -60,7 +60,7 @@ internal object ComposableSingletonsMyFanRankingScreen {
      * content colour.
      */
     @JvmField
-    var lambda1910253601: @Composable (String) -> Unit = { it: String ->
+    var roseIcon: @Composable (String) -> Unit = { it: String ->
         Icon(
             ImageVector.vectorResource(id = R.drawable.all_ic_rose_16),
             contentDescription = "",
@@ -73,7 +73,7 @@ internal object ComposableSingletonsMyFanRankingScreen {
      * The item scope goes unused; this is only a fixed 24dp gap.
      */
     @JvmField
-    var lambda263772260: @Composable (LazyItemScope) -> Unit = { itemsItem: LazyItemScope ->
+    var spacerItem: @Composable (LazyItemScope) -> Unit = { itemsItem: LazyItemScope ->
         CelebChampSpacer(height = 24.dp)
     }
 
@@ -83,7 +83,7 @@ internal object ComposableSingletonsMyFanRankingScreen {
      * or silently remaps them.
      */
     @JvmField
-    var lambda15643125: @Composable (List<TextRollingBannerBoardItem>) -> Unit = { data: List<TextRollingBannerBoardItem> ->
+    var bannerBoard: @Composable (List<TextRollingBannerBoardItem>) -> Unit = { data: List<TextRollingBannerBoardItem> ->
         CelebChampBannerBoard(
             bannerBoardItems = data,
             modifier = Modifier.fillMaxWidth(),
@@ -104,7 +104,7 @@ internal object ComposableSingletonsMyFanRankingScreen {
      * The row scope goes unused; the label ignores its row and keeps its own style.
      */
     @JvmField
-    var lambdaNeg1145541423: @Composable (RowScope) -> Unit = { it: RowScope ->
+    var fanRankingButtonLabel: @Composable (RowScope) -> Unit = { it: RowScope ->
         Text(
             text = stringResource(R.string.fanranking_button),
             modifier = Modifier,
@@ -121,7 +121,7 @@ internal object ComposableSingletonsMyFanRankingScreen {
 
     // Preview content with sample celebs, empty lists and no-op callbacks.
     @JvmField
-    var lambdaNeg907676068: @Composable (() -> Unit) = @Composable {
+    var myFanRankingScreenPreview: @Composable (() -> Unit) = @Composable {
         // Not remembered, so each recomposition of this content builds a fresh state.
         val snackBarHostState = SnackbarHostState()
         // Arguments are positional, so their order must follow MyFanRankingScreen's parameter

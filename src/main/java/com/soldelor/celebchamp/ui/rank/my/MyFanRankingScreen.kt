@@ -170,7 +170,7 @@ fun MyFanRankingScreen(
                 if (bannerBoardItems.isNotEmpty()) {
                     item(key = "BANNER_BOARD") {
                         Box(modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp)) {
-                            ComposableSingletonsMyFanRankingScreen.lambda15643125(bannerBoardItems)
+                            ComposableSingletonsMyFanRankingScreen.bannerBoard(bannerBoardItems)
                         }
                     }
                 }
@@ -198,7 +198,7 @@ fun MyFanRankingScreen(
                         FanRankingItem(fanRanking = item.fanRanking, otherRanking = myFanRanking)
                     }
                 }
-                item(key = "SPACER") { ComposableSingletonsMyFanRankingScreen.lambda263772260(this) }
+                item(key = "SPACER") { ComposableSingletonsMyFanRankingScreen.spacerItem(this) }
                 item(key = "BUTTONS") {
                     Row(
                         modifier = Modifier
@@ -230,7 +230,7 @@ fun MyFanRankingScreen(
                                 containerColor = primary060,
                                 contentColor = white
                             ),
-                            content = ComposableSingletonsMyFanRankingScreen.lambdaNeg1145541423,
+                            content = ComposableSingletonsMyFanRankingScreen.fanRankingButtonLabel,
                         )
                     }
                     CelebChampSpacer(height = 24.dp)
