@@ -27,7 +27,7 @@ internal object ComposableSingletonsMissionScreenKt {
     /**
      * The back arrow is always 24 dp and tinted with the fixed gray080 colour.
      */
-    internal val `lambda$-1398261827`: @Composable () -> Unit = {
+    internal val backArrowIcon: @Composable () -> Unit = {
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.all_ic_back_arrow_24),
             contentDescription = "",
@@ -36,15 +36,15 @@ internal object ComposableSingletonsMissionScreenKt {
         )
     }
 
-    internal val `lambda$1490948618`: @Composable () -> Unit = {
+    internal val recallLabel: @Composable () -> Unit = {
         Text(text = "재호출")
     }
 
-    internal val `lambda$-250904831`: @Composable () -> Unit = {
+    internal val removeUserIdLabel: @Composable () -> Unit = {
         Text(text = "유저 id 제거")
     }
 
-    internal val `lambda$-2049144446`: @Composable () -> Unit = {
+    internal val clearPopupCacheLabel: @Composable () -> Unit = {
         Text(text = "팝업 조건 캐시 제거")
     }
 
@@ -52,21 +52,21 @@ internal object ComposableSingletonsMissionScreenKt {
      * The three popup animations share one 200 by 150 dp size and all loop; only the raw resource
      * differs, so switching between them leaves the popup layout unchanged.
      */
-    internal val `lambda$766675563`: @Composable ColumnScope.() -> Unit = {
+    internal val firstPopupAnimation: @Composable ColumnScope.() -> Unit = {
         CelebChampLottieView(
             modifier = Modifier.size(200.dp, 150.dp),
             rawRes = R.raw.mission_popup_1st
         )
     }
 
-    internal val `lambda$519648674`: @Composable ColumnScope.() -> Unit = {
+    internal val secondPopupAnimation: @Composable ColumnScope.() -> Unit = {
         CelebChampLottieView(
             modifier = Modifier.size(200.dp, 150.dp),
             rawRes = R.raw.mission_popup_2nd
         )
     }
 
-    internal val `lambda$41685475`: @Composable ColumnScope.() -> Unit = {
+    internal val etcPopupAnimation: @Composable ColumnScope.() -> Unit = {
         CelebChampLottieView(
             modifier = Modifier.size(200.dp, 150.dp),
             rawRes = R.raw.mission_popup_etc
@@ -76,7 +76,7 @@ internal object ComposableSingletonsMissionScreenKt {
     /**
      * The String argument is not read; the same rose icon is drawn for every value.
      */
-    internal val `lambda$212789375`: @Composable (String) -> Unit = {
+    internal val roseIcon: @Composable (String) -> Unit = {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
@@ -91,12 +91,12 @@ internal object ComposableSingletonsMissionScreenKt {
         }
     }
 
-    internal val `lambda$-226125268`: @Composable () -> Unit = {
+    internal val missionClearLabel: @Composable () -> Unit = {
         Text(text = "미션클리어")
     }
 
     // Preview of the mission screen with no-op callbacks
-    internal val `lambda$-1085835572`: @Composable () -> Unit = {
+    internal val missionScreenPreview: @Composable () -> Unit = {
         MissionScreen(
             true,
             true,

@@ -34,7 +34,7 @@ import com.soldelor.celebchamp.ui.compose.ui.theme.spoqa_han_sans_neo_font
 @Suppress("unused")
 object ComposableSingletonsLimitedPurchaseScreen {
     // Label of the outlined cancel button
-    internal val `lambda$19301735`: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.alert_cancel),
             modifier = Modifier,
@@ -50,7 +50,7 @@ object ComposableSingletonsLimitedPurchaseScreen {
     }
 
     // Label of the confirm button
-    internal val `lambda$1532842015`: @Composable RowScope.() -> Unit = {
+    internal val confirmButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.limit_detail_y),
             modifier = Modifier,
@@ -66,7 +66,7 @@ object ComposableSingletonsLimitedPurchaseScreen {
     }
 
     // Back arrow icon
-    internal val `lambda$794435449`: @Composable () -> Unit = {
+    internal val backArrowIcon: @Composable () -> Unit = {
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.all_ic_back_arrow_24),
             contentDescription = "",
@@ -76,7 +76,7 @@ object ComposableSingletonsLimitedPurchaseScreen {
     }
 
     // Screen shown with sample goods of retention type 1 and no-op callbacks
-    internal val `lambda$_1007857562`: @Composable () -> Unit = {
+    internal val retentionType1Preview: @Composable () -> Unit = {
         LimitedPurchaseScreen(
             false,
             MyGoods(buildCreateInAppGoodsLimitedRetentionType1(), null),
@@ -89,7 +89,7 @@ object ComposableSingletonsLimitedPurchaseScreen {
     }
 
     // Screen shown with sample goods of retention type 2 and no-op callbacks
-    internal val `lambda$_69325947`: @Composable () -> Unit = {
+    internal val retentionType2Preview: @Composable () -> Unit = {
         LimitedPurchaseScreen(
             false,
             MyGoods(buildCreateInAppGoodsLimitedRetentionType2(), null),
