@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Stored once here so every caller passes the same lambda instance.
  */
 object CelebChampAdViewSingletons {
-  val lambda1: @Composable  () -> Unit = {
+  val adView: @Composable  () -> Unit = {
     CelebChampAdView()
   }
 }
