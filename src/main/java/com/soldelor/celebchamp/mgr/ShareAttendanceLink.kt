@@ -13,16 +13,16 @@ suspend fun FragmentActivity.shareAttendanceLink(
     ogImageUrl: String
 ) {
     // Link tags depend on whether sharing starts from the popup or from the attendance view
-    val c = if (isPopup) "attend_com" else "attend_view"
+    val adgroup = if (isPopup) "attend_com" else "attend_view"
     // Any click type other than Kakao gets the "_u" tag, so an unrecognised type is tagged as a
     // URL share.
-    val d = if (isPopup)
+    val creative = if (isPopup)
         (if (shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_KAKAO") "attend_com_k" else "attend_com_u")
     else (if (shareButtonClickType == "SHARE_BUTTON_CLICK_TYPE_KAKAO") "attend_view_k" else "attend_view_u")
 
     // Only the first emitted link is used, and a null or empty link shows the error toast. A valid
     // link with an unrecognised click type shares nothing and shows no toast.
-    LinkMgr.createAdjustDynamicLink(adgroup = c, creative = d, path = "share/attendances",
+    LinkMgr.createAdjustDynamicLink(adgroup = adgroup, creative = creative, path = "share/attendances",
         ogTitle = ogTitle, ogDesc = ogDesc, ogImageUrl = ogImageUrl)
         .firstOrNull()?.takeIf { it.isNotEmpty() }?.also { shareUrl ->
         when (shareButtonClickType) {

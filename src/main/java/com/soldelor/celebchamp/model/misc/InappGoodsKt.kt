@@ -66,8 +66,7 @@ fun InappGoods.isLimitedRetentionType(): Boolean {
 fun InappGoods.isLimitedAndLimitedRetentionType(): Boolean {
     val isLimited = isLimitedType()
     val isLimitedRetention = isLimitedRetentionType()
-    val is1 = isLimited || isLimitedRetention
-    return is1
+    return isLimited || isLimitedRetention
 }
 
 /**

@@ -35,7 +35,7 @@ public enum DebugAction {
         return this.label;
     }
 
-    DebugAction(@NotNull String label2) {
-        this.label = label2;
+    DebugAction(@NotNull String label) {
+        this.label = label;
     }
 }

@@ -25,8 +25,8 @@ public enum DebugAction {
     @NotNull
     private final String label;
 
-    private DebugAction(String str) {
-        this.label = str;
+    private DebugAction(String label) {
+        this.label = label;
     }
 
     @NotNull
