@@ -123,8 +123,7 @@ class DateUtil {
 
         fun convertFormatForChart(timeStr: String, isKSTMode: Boolean = true): Long {
             // Unlike convertFormat this returns milliseconds, not seconds.
-            val untilUnixTS = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).parse(timeStr).time
-            return untilUnixTS
+            return SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).parse(timeStr).time
         }
 
         /**

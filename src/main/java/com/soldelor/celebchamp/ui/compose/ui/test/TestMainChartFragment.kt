@@ -71,8 +71,7 @@ class TestMainChartFragment : MainTabFragment() {
          * Takes no arguments and sets no bundle.
          */
         fun newInstance(): TestMainChartFragment {
-            val f = TestMainChartFragment()
-            return f
+            return TestMainChartFragment()
         }
 
         private const val CELEB_CHAMP_BRAND = "celebchamp"

@@ -51,15 +51,15 @@ class ChartVoteDlg : BaseDialogFragment() {
           voteCandidateEx: VoteCandidate
         ) = ChartVoteDlg().apply {
             this.arguments = Bundle().apply {
-                this.putString("voteId", voteId)
-                this.putLong("baseAmount", baseAmount)
-                this.putParcelable("voteCandidate", voteCandidateEx)
+                this.putString(VOTE_ID, voteId)
+                this.putLong(BASE_AMOUNT, baseAmount)
+                this.putParcelable(VOTE_CANDIDATE, voteCandidateEx)
             }
         }
     }
 
-    private val voteId: String by lazy { arguments?.getString("voteId")!! }
-    private val baseAmount: Long by lazy { arguments?.getLong("baseAmount")!! }
+    private val voteId: String by lazy { arguments?.getString(VOTE_ID)!! }
+    private val baseAmount: Long by lazy { arguments?.getLong(BASE_AMOUNT)!! }
 
     private lateinit var binding: FragmentPopupChartVoteBinding
     private val currencyViewModel: CurrencyViewModel by viewModels()
@@ -101,7 +101,7 @@ class ChartVoteDlg : BaseDialogFragment() {
 
         // Returns before initialize, so the lateinit candidate is never read when the argument is
         // missing.
-        candidate = arguments?.let { BundleCompat.getParcelable(it, "voteCandidate", VoteCandidate::class.java) }
+        candidate = arguments?.let { BundleCompat.getParcelable(it, VOTE_CANDIDATE, VoteCandidate::class.java) }
             ?: return dismissAllowingStateLoss()
 
         initialize()
