@@ -117,9 +117,9 @@ class SetInviteViewModel @Inject constructor(
             // Empty and short codes are rejected locally without a request; ten characters is the
             // minimum.
             if (inviteCode.isEmpty()) {
-                sendEvent(SetInviteEvent.UpdateInviteErrorCode("EMPTY_INVITE_CODE"))
-            } else if (inviteCode.length < 10) {
-                sendEvent(SetInviteEvent.UpdateInviteErrorCode("SHORT_INVITE_CODE"))
+                sendEvent(SetInviteEvent.UpdateInviteErrorCode(SetInviteState.EMPTY_INVITE_CODE))
+            } else if (inviteCode.length < SetInviteState.INVITE_CODE_LENGTH) {
+                sendEvent(SetInviteEvent.UpdateInviteErrorCode(SetInviteState.SHORT_INVITE_CODE))
             } else {
                 // Only the first emission is used; a failure reaches onError instead.
                 requestInviteCode(inviteCode).firstOrNull()?.let {

@@ -477,7 +477,7 @@ class MainChartFragment: MainTabFragment(), LinkProcess {
     }
 
     private fun isCelebChart(): Boolean {
-        return activeGroupChart?.type == "celebchamp"
+        return activeGroupChart?.type == CELEB_CHAMP_BRAND
     }
 
     private fun isFinished(): Boolean {
@@ -1744,8 +1744,8 @@ class MainChartFragment: MainTabFragment(), LinkProcess {
             // A pending link selects its group chart (and month) once, then is cleared
             lateLinkParamGroupChartId?.let {
                 // The value "celebchamp" matches by chart type rather than by id.
-                var index = if (it == "celebchamp") {
-                    listGroupChart.indexOfFirst { groupChart -> groupChart.type == "celebchamp" }
+                var index = if (it == CELEB_CHAMP_BRAND) {
+                    listGroupChart.indexOfFirst { groupChart -> groupChart.type == CELEB_CHAMP_BRAND }
                 } else {
                     listGroupChart.indexOfFirst { groupChart -> groupChart.id == it }
                 }
