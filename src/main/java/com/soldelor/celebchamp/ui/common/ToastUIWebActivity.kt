@@ -17,10 +17,7 @@ import com.soldelor.celebchamp.mgr.Logger
 import com.soldelor.celebchamp.mgr.ShareMgr
 import com.soldelor.celebchamp.misc.CustomWebViewClient
 import com.soldelor.celebchamp.model.client.Packing
-import com.soldelor.celebchamp.model.comment.Comment
 import com.soldelor.celebchamp.model.side.Event
-import com.soldelor.celebchamp.model.side.EventDetail
-import com.soldelor.celebchamp.model.side.NoticeDetail
 import com.soldelor.celebchamp.ui.base.BaseActivity
 import com.soldelor.celebchamp.ui.vote.VoteCommentActivity
 import com.soldelor.celebchamp.ui.vote.VoteCommentViewModel
@@ -128,7 +125,7 @@ class ToastUIWebActivity : BaseActivity() {
                     }
                     is Packing.Suc -> {
                         showProgress(false)
-                        (packing.data as EventDetail?)?.let { event ->
+                        packing.data?.let { event ->
                             if (event.status == "ACTIVE") {
                                 // The share target is rebuilt from the fetched detail, and only
                                 // for ACTIVE events. Otherwise it stays as the Event passed in the
@@ -162,7 +159,7 @@ class ToastUIWebActivity : BaseActivity() {
                     }
                     is Packing.Suc -> {
                         showProgress(false)
-                        val notice = packing.data as NoticeDetail?
+                        val notice = packing.data
                         loadAndSetData(notice?.content)
                     }
                     is Packing.Fail -> {
@@ -183,7 +180,7 @@ class ToastUIWebActivity : BaseActivity() {
                         showProgress(false)
                         // A null body or null totalCount leaves the previously shown count
                         // unchanged.
-                        val total = packing.data as Comment?
+                        val total = packing.data
                         total?.totalCount?.let {
                             binding.tvCommentNum.text = it.exToCommentNumText()
                         }

@@ -18,7 +18,6 @@ import com.soldelor.celebchamp.mgr.SPMgr
 import com.soldelor.celebchamp.mgr.sns.SnsLoginMgr
 import com.soldelor.celebchamp.model.client.Packing
 import com.soldelor.celebchamp.model.enum_.SnsType
-import com.soldelor.celebchamp.model.intro.IntroData
 import com.soldelor.celebchamp.model.misc.AppConfig
 import com.soldelor.celebchamp.model.my.UserMe
 import com.soldelor.celebchamp.ui.base.BaseActivity
@@ -272,7 +271,7 @@ class IntroActivity : BaseActivity() {
             viewModel.appConfig.observe(this) { packing ->
                 when (packing) {
                     is Packing.Suc -> {
-                        val introData = packing.data as IntroData?
+                        val introData = packing.data
                         Logger.logi("appConfig:${introData?.appConfig}")
                         step2_checkAppConfig(introData?.eTag, introData?.appConfig)
                         if (EnvironmentUtil.isDevMode()) {
@@ -405,7 +404,7 @@ class IntroActivity : BaseActivity() {
                     is Packing.Suc -> {
                         // A null or empty list means no celeb is chosen yet, so the pick screen
                         // opens first.
-                        val celebs = it.data as Collection<*>?
+                        val celebs = it.data
                         if (celebs.isNullOrEmpty()) {
                             gotoSetCeleb()
                         } else {

@@ -14,7 +14,6 @@ import com.soldelor.celebchamp.ext.exDpToPx
 import com.soldelor.celebchamp.ext.exSetOnSingleClickListener
 import com.soldelor.celebchamp.ext.lengthWithEmoji
 import com.soldelor.celebchamp.model.client.Packing
-import com.soldelor.celebchamp.model.common.Code
 import com.soldelor.celebchamp.ui.base.BaseActivity
 import com.soldelor.celebchamp.util.DialogUtil
 
@@ -118,7 +117,7 @@ class SetNicknameActivity : BaseActivity() {
                     // A null payload, a null code or an unlisted code all map to 0, which the
                     // branch below treats as a valid nickname and answers by showing the save
                     // button.
-                    val res = (it.data as Code?)?.code?.let { code ->
+                    val res = it.data?.code?.let { code ->
                         when (code) {
                             "C-CODE-0002" -> R.string.nickname_error_blank
                             "C-CODE-0003" -> R.string.nickname_error_exceeding

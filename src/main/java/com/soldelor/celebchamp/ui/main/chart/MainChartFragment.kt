@@ -1001,7 +1001,7 @@ class MainChartFragment: MainTabFragment(), LinkProcess {
             is Packing.Progress -> showProgress()
             is Packing.Suc -> {
                 showProgress(false)
-                mChartDetail = packing.data as ChartDetail?
+                mChartDetail = packing.data
 
                 updateChartDetailUI()
             }

@@ -42,8 +42,6 @@ import com.soldelor.celebchamp.model.client.Packing
 import com.soldelor.celebchamp.model.home.HomeVote
 import com.soldelor.celebchamp.model.home.HomeVoteCeleb
 import com.soldelor.celebchamp.model.home.Promotion
-import com.soldelor.celebchamp.model.invite.InviteRewardState
-import com.soldelor.celebchamp.model.my.AttendanceInfo
 import com.soldelor.celebchamp.model.vote.VoteCandidate
 import com.soldelor.celebchamp.ui.base.MainTabFragment
 import com.soldelor.celebchamp.ui.side.AttendanceViewModel
@@ -547,8 +545,8 @@ class MainHomeFragment : MainTabFragment() {
                 is Packing.Suc -> {
                     // The badge shows only when the state is present with both showButton and
                     // buttonEnabled true. Null data falls back to the plain menu icon.
-                    val showBadge = (packing.data as InviteRewardState?)?.showButton ?: false
-                    val buttonEnabled = (packing.data as InviteRewardState?)?.buttonEnabled ?: false
+                    val showBadge = packing.data?.showButton ?: false
+                    val buttonEnabled = packing.data?.buttonEnabled ?: false
                     binding.ivMenu.setImageResource(
                         if (showBadge && buttonEnabled) R.drawable.main_home_ic_menu_badge
                         else R.drawable.main_home_ic_menu
@@ -569,7 +567,7 @@ class MainHomeFragment : MainTabFragment() {
                 is Packing.Suc -> {
                     showProgress(false)
 
-                    val info = it.data as AttendanceInfo?
+                    val info = it.data
                     if (info != null && isVisible) {
                         // An entry is removed from the queue only when this branch runs. If the
                         // fragment is not visible or the data is null, both popups stay queued for
@@ -620,7 +618,7 @@ class MainHomeFragment : MainTabFragment() {
                     if (it.data != null && SPMgr.getString("SP_HOME_BANNER_TODAY_NOT_SHOW", "") != DateUtil.getTodayDate(
                             "DATE"
                         )) {
-                        if ((it.data as List<Promotion>?)?.isNotEmpty() == true) {
+                        if (it.data?.isNotEmpty() == true) {
                             activity?.supportFragmentManager?.beginTransaction()
                                 ?.add(HomeBannerDlg.newInstance(it.data as List<Promotion>), BANNER_DLG)
                                 ?.commitAllowingStateLoss()

@@ -258,7 +258,7 @@ class TvDetailActivity: BaseActivity() {
                 is Packing.Progress -> showProgress()
                 is Packing.Suc -> {
                     showProgress(false)
-                    (it.data as Comment?)?.totalCount?.let {
+                    it.data?.totalCount?.let {
                         binding.tvCommentNum.text = it.exToCommentNumText()
                         binding.layoutBottomComment.tvCommentTextWithNum.text =
                             String.format(getString(R.string.comment_title), it.exToCommentNumText())

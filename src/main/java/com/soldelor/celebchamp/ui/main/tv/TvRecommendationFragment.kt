@@ -20,7 +20,6 @@ import com.soldelor.celebchamp.databinding.ItemTvRecTopSlideItemBinding
 import com.soldelor.celebchamp.ext.exSetOnSingleClickListener
 import com.soldelor.celebchamp.mgr.AnalyticsMgr
 import com.soldelor.celebchamp.model.client.Packing
-import com.soldelor.celebchamp.model.tv.TvContent
 import com.soldelor.celebchamp.model.tv.TvItem
 import com.soldelor.celebchamp.model.tv.TvRecommendation
 import com.soldelor.celebchamp.ui.base.MainSubTabFragment
@@ -99,7 +98,7 @@ class TvRecommendationFragment : MainSubTabFragment() {
                 is Packing.Progress-> showProgress()
                 is Packing.Suc -> {
                     showProgress(false)
-                    val data = it.data as TvContent?
+                    val data = it.data
                     if (data?.recommendation == null) {
                         binding.recyclerTvContent.visibility = View.GONE
                         binding.layoutEmpty.root.visibility = View.VISIBLE
