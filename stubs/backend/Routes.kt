@@ -1,4 +1,4 @@
-// Stand-in for the CelebChamp backend (not available here): the route table, part 1 — config host,
+// Stand-in for the CelebChamp backend (not available here): the routes of the config host,
 // Adjust, sign-in and account, celebs, votes, charts, statistics and fan rankings. Order matters
 // where two patterns overlap: the literal segment is declared first.
 package backend

@@ -1,4 +1,4 @@
-// Stand-in for the CelebChamp backend (not available here): the route table, part 2 — roses, goods,
+// Stand-in for the CelebChamp backend (not available here): the routes of roses, goods,
 // purchases, coupons, quotas and rewarded ads (with the ad network's reward callback), missions,
 // attendance, invites, comments and reports, push settings, home, notices, events, images.
 package backend
