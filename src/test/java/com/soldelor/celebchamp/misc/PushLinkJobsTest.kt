@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.util.Base64
 
-/** jobs.md §10 Push, deep links, sharing. */
+/** Push, deep links, sharing. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PushLinkJobsTest {
@@ -51,7 +51,6 @@ class PushLinkJobsTest {
     private fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v)
         else if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
 
-    // 10.1
     @Test
     fun pushMessage_opensTheLinkedScreen() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -72,7 +71,6 @@ class PushLinkJobsTest {
         assertEquals(link, main.getStringExtra("BUNDLE_LINK"))
     }
 
-    // 10.2
     @Test
     fun deepLink_opensTheVote() {
         AppHost.mainIsInTheTask()
@@ -88,7 +86,6 @@ class PushLinkJobsTest {
         assertTrue(AppHost.idleUntil { AppHost.texts(screen).any { it.contains("이번 주 무대 장인은?") } })
     }
 
-    // 10.4
     @Test
     fun webPageLink_opensTheScreenInApp() {
         AppHost.mainIsInTheTask()
@@ -99,7 +96,7 @@ class PushLinkJobsTest {
         started(NoticeActivity::class.java)
     }
 
-    // 10.6: AppGuard calls the callback the main screen registered with a Base64 JSON log; only its "info" is uploaded.
+    // AppGuard calls the callback the main screen registered with a Base64 JSON log; only its "info" is uploaded.
     @Test
     fun antiTamperLog_isUploaded() {
         AppHost.launch(MainActivity::class.java).also { AppHost.idle() }

@@ -51,7 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowServiceManager
 
-/** jobs.md §1 Launch & onboarding: the intro, sign-in and sign-up screens as a user goes through them. */
+/** Launch & onboarding: the intro, sign-in and sign-up screens as a user goes through them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchOnboardingJobsTest {
@@ -109,7 +109,6 @@ class LaunchOnboardingJobsTest {
     }
 
 
-    // 1.1
     @Test
     fun openApp_fetchesConfigAndReusesItWhenUnchanged() {
         launcher()
@@ -144,7 +143,7 @@ class LaunchOnboardingJobsTest {
             aos += mapOf("noticeUse" to false, "minAppVersion" to "1.0.0")
         }
     }
-    // 1.2 (started as Intro starts it on a first run)
+    // Started as Intro starts it on a first run
     @Test
     fun firstRunTutorial_asksNotificationPermissionAndStartCloses() {
         val tutorial = AppHost.launch(TutorialActivity::class.java).also { AppHost.idle(500) }
@@ -168,7 +167,7 @@ class LaunchOnboardingJobsTest {
         assertTrue(tutorial.isFinishing)
     }
 
-    // 1.3 (one test per provider: each has its own sign-in code)
+    // One test per provider: each has its own sign-in code
     /** Taps [button] on the sign-in screen; answers the account (type, id) the app then holds. */
     private fun signInThrough(button: Int): Pair<String?, String?> {
         AppHost.fetchConfig()
@@ -208,7 +207,6 @@ class LaunchOnboardingJobsTest {
         assertEquals("1000001", me().linkId)
     }
 
-    // 1.4
     @Test
     fun withdrawnAccount_seesLeaveNotice() {
         val id = newAccount()
@@ -219,7 +217,7 @@ class LaunchOnboardingJobsTest {
         assertTrue(dialogTexts(login).any { it.startsWith(login.getString(R.string.login_withdrawal)) })
     }
 
-    // 1.5 + 1.3's sign-up branch: a new account goes from sign-in to the terms screen
+    // A new account goes from sign-in to the terms screen
     @Test
     fun acceptTerms_newAccount() {
         AppHost.fetchConfig()
@@ -235,7 +233,7 @@ class LaunchOnboardingJobsTest {
         me().let { assertTrue(it.termsOfService && it.termsOfPrivacy && it.isOverFourteen && !it.isAgreedToReceiveAd) }
     }
 
-    // 1.5: Next waits for both required terms; age and marketing alone don't enable it
+    // Next waits for both required terms; age and marketing alone don't enable it
     @Test
     fun acceptTerms_nextDisabledUntilRequiredTermsChecked() {
         newAccount()
@@ -248,7 +246,6 @@ class LaunchOnboardingJobsTest {
         assertTrue(next.isEnabled)
     }
 
-    // 1.6
     @Test
     fun reAcceptChangedTerms() {
         newAccount()
@@ -266,7 +263,6 @@ class LaunchOnboardingJobsTest {
         assertTrue(me().termsOfService && me().termsOfPrivacy)
     }
 
-    // 1.7
     @Test
     fun readTerms_privacyTabShowsTheConfiguredPage() {
         newAccount()
@@ -280,7 +276,6 @@ class LaunchOnboardingJobsTest {
         assertTrue(urls.toString(), AppHost.backend.baseUrl + "web/privacy" in urls)
     }
 
-    // 1.8
     @Test
     fun setNickname_validateThenSave() {
         newAccount()
@@ -297,7 +292,6 @@ class LaunchOnboardingJobsTest {
         assertEquals(nickname, me().nickname)
     }
 
-    // 1.9
     @Test
     fun inviteCodeAtSignUp_fromTheInviteLink() {
         AppHost.signIn()
@@ -313,7 +307,6 @@ class LaunchOnboardingJobsTest {
         assertEquals(free + 20, runBlocking { CNet.svc.getUserRoseAmount().body()!!.freeAmount })
     }
 
-    // 1.10
     @Test
     fun pickMyCeleb_firstTime() {
         newAccount()
@@ -335,7 +328,6 @@ class LaunchOnboardingJobsTest {
         assertTrue(me().finishedSignUp)
     }
 
-    // 1.11
     @Test
     fun openMain_afterMyCelebCheck() {
         AppHost.signIn()

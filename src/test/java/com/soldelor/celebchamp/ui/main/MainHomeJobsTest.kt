@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** §2 Main shell & Home: MainActivity (MainTabMgr) with MainHomeFragment, against the backend stand-in. */
+/** Main shell & Home: MainActivity (MainTabMgr) with MainHomeFragment, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainHomeJobsTest {
     private val ctx: MainApp = ApplicationProvider.getApplicationContext()

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
 
-/** jobs.md §5 Fan ranking & certificates, as the seeded fan "별빛팬" (who voted for 한별 in VT01). */
+/** Fan ranking & certificates, as the seeded fan "별빛팬" (who voted for 한별 in VT01). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "h1200dp")

@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * jobs.md §4 Votes: each test starts the screen as the app does and acts through its views. A tall screen, so that a
+ * Votes: each test starts the screen as the app does and acts through its views. A tall screen, so that a
  * vote detail's header and its candidates are laid out together.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -219,7 +219,7 @@ class VoteJobsTest {
         copyLinkFromShareDialog(act)
     }
 
-    /** jobs.md 10.3: the certificate image uploaded and its link sent through KakaoTalk; the image through the share sheet. */
+    /** The certificate image uploaded and its link sent through KakaoTalk; the image through the share sheet. */
     @Test
     fun shareCertificateThroughKakaoAndImage() {
         val talk = ActivityInfo().apply { packageName = "com.kakao.talk"; name = "com.kakao.talk.Share" }

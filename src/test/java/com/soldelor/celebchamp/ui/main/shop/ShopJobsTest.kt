@@ -43,7 +43,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 
 /**
- * jobs.md §7, Shop & free roses: the shop tab of MainActivity (MainShopComposeFragment) and the screens it opens,
+ * Shop & free roses: the shop tab of MainActivity (MainShopComposeFragment) and the screens it opens,
  * against the backend stand-in. Billing answers unpaid unless a test records a purchase; rewarded ads are credited
  * by the backend stand-in as the ad network's server would.
  */

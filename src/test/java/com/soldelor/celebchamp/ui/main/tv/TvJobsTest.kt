@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * §6 TV: the TV tab (recommendation, popular) fed by the config host's TV file, and the video screen. A tall screen, so
+ * TV: the TV tab (recommendation, popular) fed by the config host's TV file, and the video screen. A tall screen, so
  * that the top slider and both playlists are laid out together.
  */
 @RunWith(RobolectricTestRunner::class)
