@@ -687,13 +687,13 @@ class VoteDetailActivity : BaseActivity(), VoteDialog.CloseListener {
         val number = result.voteFinalTotalCount.exToCommaText()
         // Names longer than 10 characters are cut to 10 plus "...". The name and the vote number
         // are then set in bold.
-        val title_ = if (title.length > 10) "${title.substring(0, 10)}..." else title
-        var s = getString(R.string.vote_reward_1st)
-        var s1 = getString(R.string.vote_reward_1st_vote)
-        var s2 = getString(R.string.vote_reward_1st_win)
-        var tempString = "${title_}${s} ${number}${s1}\n${s2}"
+        val shortTitle = if (title.length > 10) "${title.substring(0, 10)}..." else title
+        var rewardFirst = getString(R.string.vote_reward_1st)
+        var rewardFirstVote = getString(R.string.vote_reward_1st_vote)
+        var rewardFirstWin = getString(R.string.vote_reward_1st_win)
+        var tempString = "${shortTitle}${rewardFirst} ${number}${rewardFirstVote}\n${rewardFirstWin}"
         val spannableString = SpannableStringBuilder(tempString)
-        spannableString.setSpan(StyleSpan(Typeface.BOLD), 0, title_.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(StyleSpan(Typeface.BOLD), 0, shortTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(StyleSpan(Typeface.BOLD), tempString.indexOf(number), tempString.indexOf(number) + number.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvVoteFinal.text = spannableString
 
