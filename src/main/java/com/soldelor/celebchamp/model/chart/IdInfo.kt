@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 /**
  * id is a var, so anyone sharing one instance sees later reassignments.
@@ -13,4 +14,4 @@ import kotlinx.parcelize.Parcelize
 @StabilityInferred(parameters = 0)
 data class IdInfo(
     var id: String
-) : Parcelable
+) : Parcelable, Serializable

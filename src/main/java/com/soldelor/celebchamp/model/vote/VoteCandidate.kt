@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.soldelor.celebchamp.model.chart.IdInfo
 
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 @Parcelize
 data class VoteCandidate(
@@ -16,7 +17,7 @@ data class VoteCandidate(
     val celeb: IdInfo? = null,
     val diff: Int? = null,
     var percentForClient: Double? = null
-):Parcelable {
+):Parcelable, Serializable {
 
     companion object {
         fun buildPreviewData(): VoteCandidate {

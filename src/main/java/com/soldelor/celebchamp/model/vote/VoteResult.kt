@@ -1,5 +1,7 @@
 package com.soldelor.celebchamp.model.vote
 
+import java.io.Serializable
+
 /**
  * Only the two feedback fields are nullable, so a result may lack both.
  */
@@ -14,7 +16,7 @@ data class VoteResult(
   val voteCandidate: VoteCandidate,
   val voteRewardFeedback: VoteRewardFeedBack?,
   val voteUserRewardFeedback: VoteUserRewardFeedback?,
-){
+):Serializable{
   companion object{
     /**
      * Fixed sample for previews: all four id fields share one value, and nested objects are built

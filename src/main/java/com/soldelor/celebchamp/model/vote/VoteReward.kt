@@ -1,5 +1,7 @@
 package com.soldelor.celebchamp.model.vote
 
+import java.io.Serializable
+
 /**
  * Timestamps stay as strings; link and the image list may be null, and all other fields are
  * required.
@@ -16,7 +18,7 @@ data class VoteReward(
     val voteResultId: String, // afsdfasd
     val updatedAt: String, // 2022-06-23T00:00:00.000Z
     val createdAt: String, // 2022-06-23T00:00:00.000Z
-){
+):Serializable{
   companion object {
     /**
      * Returns a new fixed sample on each call, for previews, whose values match the field comments

@@ -1,5 +1,7 @@
 package com.soldelor.celebchamp.model.vote
 
+import java.io.Serializable
+
 /**
  * Counts are Long, so large totals like the preview's 25235234 fit without overflow.
  */
@@ -9,7 +11,7 @@ data class VoteRewardFeedBack(
    val good: Long,
    val bad: Long,
    val worst: Long
-) {
+) : Serializable {
    companion object {
       /**
        * Preview sample; all four counts share one value, so ordering between them isn't shown.

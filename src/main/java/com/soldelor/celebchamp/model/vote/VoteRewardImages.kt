@@ -1,10 +1,12 @@
 package com.soldelor.celebchamp.model.vote
 
+import java.io.Serializable
+
 data class VoteRewardImages(
    val id: String,                    // ID
    val imgUrl: String,                // 이미지 URL
    val voteRewardId: String           // 투표 보상 ID
-) {
+) : Serializable {
    companion object {
       /**
        * Builds a fresh mutable one-item list on each call, so callers can add to it freely.

@@ -1,9 +1,11 @@
 package com.soldelor.celebchamp.model.vote
 
+import java.io.Serializable
+
 data class VoteUserRewardFeedback(
    val id: String,
    val voteRewardFeedbackType: String?,
-) {
+) : Serializable {
    companion object {
       /**
        * Preview sample with a non-null feedback type of "good"; real values may be null.

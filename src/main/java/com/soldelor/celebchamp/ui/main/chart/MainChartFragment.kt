@@ -3,6 +3,7 @@ package com.soldelor.celebchamp.ui.main.chart
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcelable
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -294,7 +295,8 @@ class MainChartFragment: MainTabFragment(), LinkProcess {
             val intent = Intent(act, ChartDetailActivity::class.java)
             intent.putExtra("BUNDLE_GROUP", group)
             intent.putExtra("BUNDLE_CHART_DETAIL", detail)
-            intent.putExtra("BUNDLE_CANDIDATE", candidate)
+            // The candidate is Serializable too; it goes as the Parcelable the detail screen reads.
+            intent.putExtra("BUNDLE_CANDIDATE", candidate as Parcelable)
             intent.putExtra("BUNDLE_SECTOR_ID", sectorId)
             intent.putExtra("BUNDLE_CELEB_ID", celebId)
             intent.putExtra("BUNDLE_LATEST_YEAR_MONTH", latestYearMonth)
