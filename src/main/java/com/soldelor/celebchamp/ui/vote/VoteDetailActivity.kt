@@ -1196,6 +1196,9 @@ class VoteDetailActivity : BaseActivity(), VoteDialog.CloseListener {
 
             // Comments arrive through commentList. That list is requested only from the reports
             // observer, so the reports are always in place before VoteCommentAdapter is built.
+            // The footer is bound again on scrolls and rebuilds, so the last bind's observer replaces
+            // the one before it.
+            commentViewModel.commentList.removeObservers(this@VoteDetailActivity)
             commentViewModel.commentList.observe(this@VoteDetailActivity) {
                 when (it) {
                     is Packing.Progress -> {

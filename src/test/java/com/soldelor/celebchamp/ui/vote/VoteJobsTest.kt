@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.content.IntentCompat
 import android.net.Uri
+import android.os.Parcel
 import android.content.pm.ActivityInfo
 import android.content.IntentFilter
 import android.content.ComponentName
@@ -15,6 +16,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
@@ -179,6 +182,10 @@ class VoteJobsTest {
         assertFalse(confirm.find<View>(R.id.tvWarning).isShown)
         confirm.find<View>(R.id.btnVoteSelector).performClick()
         assertTrue(AppHost.idleUntil { candidateRow(act, "도윤하")?.let(::count) == before + 2 })
+        // the list rebuilt after the vote binds its footer again, and one comment observer stays
+        val comments = ViewModelProvider(act)[VoteCommentViewModel::class.java].commentList
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(comments)
+        assertEquals(1, observers.javaClass.getMethod("size").invoke(observers))
         // the balance a new vote sheet loads is 2 × 5 roses lower
         val again = openVoteDialog(act, "도윤하")
         assertEquals(rosesBefore - 10, roses(again))
@@ -215,6 +222,8 @@ class VoteJobsTest {
         val cert = awaitDialog<VoteCertificationDialog>(act)
         assertEquals("한별", cert.find<TextView>(R.id.tvWinnerName).text)
         assertEquals("별빛팬", cert.find<TextView>(R.id.tvNickname).text)
+        // the certificate, its vote included, parcels as the saved state does
+        Parcel.obtain().apply { writeBundle(cert.requireArguments()); recycle() }
         cert.find<View>(R.id.tvShare).performClick()
         copyLinkFromShareDialog(act)
     }
