@@ -64,16 +64,17 @@ fun CelebChampBannerBoard(
     var scrollCompleted by remember(bannerBoardItems) { mutableStateOf(false) }
 
     val backgroundColor by animateColorAsState(
-        targetValue = mapStringToColor(bannerBoardItems[currentIndex].displayBgType),
+        targetValue = mapStringToColor(bannerBoardItems[currentIndex % bannerBoardItems.size].displayBgType),
         animationSpec = tween(durationMillis = 500),
         label = "background_color_animation"
     )
 
     LaunchedEffect(scrollCompleted, currentIndex, bannerBoardItems) {
         if (scrollCompleted) {
-            // Wraps to 0 after the last item. Resetting the flag re-arms it for the next
-            // completion, and the relaunch this causes skips the branch.
-            currentIndex = (currentIndex + 1) % bannerBoardItems.size
+            // Counts on past the last item, which is read back modulo the size, so a single item
+            // also gets a new target and scrolls again. Resetting the flag re-arms it for the
+            // next completion, and the relaunch this causes skips the branch.
+            currentIndex++
             scrollCompleted = false
         }
     }
