@@ -315,9 +315,9 @@ fun MyScreen(
 				.padding(paddingValues)
 				.background(white)
 		) {
-			// The list, the error dialog, the logout dialog and the loading overlay are all inside
-			// this block. None of them appears until the first load is done and a user is present.
-			// The snackbar sits outside the block, so it can show earlier.
+			// The list and the logout dialog are inside this block. Neither appears until the first
+			// load is done and a user is present. The error dialog, the loading overlay and the
+			// snackbar sit outside the block, so they can show earlier.
 			AnimatedVisibility(
 				modifier = Modifier
 					.fillMaxSize(),
@@ -712,16 +712,6 @@ fun MyScreen(
 					}
 				}
 
-				// Shown whenever the state holds a throwable. Closing it goes through
-				// onCloseErrorPopUp.
-				throwable?.let { throwable ->
-					CChampErrorDialog(
-						throwable,
-						{},
-						onCloseErrorPopUp
-					)
-				}
-
 				// Confirming runs onClickDoLogout and cancelling runs onCloseLogoutDialog. Opening
 				// the dialog is handled through onClickLogout and the isShowLogoutDialog state.
 				if(showLogoutDialog) {
@@ -734,26 +724,36 @@ fun MyScreen(
 						onDismissRequest = onCloseLogoutDialog,
 					)
 				}
+			}
 
-				// The overlay is composed last, so it draws above the list and the dialogs. Its
-				// empty click handler, with no indication, absorbs taps without a ripple while
-				// loading.
-				if(loading) {
-					//disable interaction
-					Box(
-						modifier = Modifier
-							.fillMaxSize()
-							.clickable(
-								interactionSource = remember { MutableInteractionSource() },
-								indication = null,
-								onClick = {}
-							)
-					) {
-						CircularProgressIndicator(
-							modifier = Modifier.align(Alignment.Center),
-							color = primary060
+			// Shown whenever the state holds a throwable. Closing it goes through
+			// onCloseErrorPopUp.
+			throwable?.let { throwable ->
+				CChampErrorDialog(
+					throwable,
+					{},
+					onCloseErrorPopUp
+				)
+			}
+
+			// The overlay is composed last, so it draws above the list and the dialogs. Its
+			// empty click handler, with no indication, absorbs taps without a ripple while
+			// loading.
+			if(loading) {
+				//disable interaction
+				Box(
+					modifier = Modifier
+						.fillMaxSize()
+						.clickable(
+							interactionSource = remember { MutableInteractionSource() },
+							indication = null,
+							onClick = {}
 						)
-					}
+				) {
+					CircularProgressIndicator(
+						modifier = Modifier.align(Alignment.Center),
+						color = primary060
+					)
 				}
 			}
 

@@ -18,12 +18,15 @@ import com.soldelor.celebchamp.AppHost
 import com.soldelor.celebchamp.MainApp
 import com.soldelor.celebchamp.R
 import com.soldelor.celebchamp.model.coupon.CouponCode
+import com.soldelor.celebchamp.mgr.MeMgr
 import com.soldelor.celebchamp.net.CNet
+import com.soldelor.celebchamp.net.CelebService
 import com.soldelor.celebchamp.ui.intro.IntroActivity
 import com.soldelor.celebchamp.ui.login.SetNicknameActivity
 import com.soldelor.celebchamp.ui.main.MainActivity
 import com.soldelor.celebchamp.ui.my.withdraw.WithdrawActivity
 import com.soldelor.celebchamp.ui.rank.my.MyFanRankingActivity
+import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -63,6 +66,22 @@ class MyPageJobsTest {
         val total = "%,d".format(roses.freeAmount + roses.paidAmount)
         assertTrue(AppHost.idleUntil { Screen.texts().any { it.contains(total) } })
         assertTrue(Screen.texts().contains(me.nickname))
+    }
+
+    /** A first load that fails, with no profile kept from before, still shows its error. */
+    @Test
+    fun failedFirstLoadShowsItsError() {
+        val live = CNet.svc
+        MeMgr.testRemoveUser()
+        CNet.svc = Proxy.newProxyInstance(CelebService::class.java.classLoader, arrayOf(CelebService::class.java)) { _, _, _ ->
+            throw IllegalStateException("offline")
+        } as CelebService
+        try {
+            AppHost.launch(MyComposeActivity::class.java)
+            assertTrue(AppHost.idleUntil { Screen.texts().any { it.startsWith(str(R.string.error_not_define)) } })
+        } finally {
+            CNet.svc = live
+        }
     }
 
     @Test
