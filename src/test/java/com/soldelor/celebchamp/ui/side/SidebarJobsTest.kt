@@ -315,8 +315,8 @@ class SidebarJobsTest {
         val before = api { CNet.svc.getUserRoseAmount() }!!.run { freeAmount + paidAmount }
         Screen.click(str(R.string.sidebar_invi_title))
         AppHost.startNext()
-        assertTrue(AppHost.idleUntil { Screen.texts().contains(str(R.string.invi_get_reward_desc)) })
-        Screen.click(str(R.string.invi_get_reward_desc))
+        assertTrue(AppHost.idleUntil { Screen.texts().contains(str(R.string.invi_get_reward)) })
+        Screen.click(str(R.string.invi_get_reward))
         assertTrue(AppHost.idleUntil { !api { CNet.svc.getInviteRewardState() }!!.buttonEnabled })
         assertEquals(before + 20, api { CNet.svc.getUserRoseAmount() }!!.run { freeAmount + paidAmount })
     }

@@ -591,7 +591,7 @@ fun InviteScreen(
                                         ),
                                         contentPadding = PaddingValues(horizontal = 8.dp, vertical = 24.dp)
                                     ) {
-                                        Text(text = stringResource(id = R.string.invi_get_reward_desc))
+                                        Text(text = stringResource(id = R.string.invi_get_reward))
                                     }
 
                                     // The helper text appears only under a disabled button. When
