@@ -187,6 +187,9 @@ class ImageUtil {
                         { copyResult: Int ->
                             if (copyResult == PixelCopy.SUCCESS) {
                                 saveImageToMyCache(dialog.context, bitmap, filename, true, listener)
+                            } else {
+                                bitmap.recycle()
+                                listener(null)
                             }
                         },
                         Handler(Looper.getMainLooper())
@@ -237,6 +240,9 @@ class ImageUtil {
                         { copyResult: Int ->
                             if (copyResult == PixelCopy.SUCCESS) {
                                 saveImageToMyCache(activity, bitmap, filename, true, listener)
+                            } else {
+                                bitmap.recycle()
+                                listener(null)
                             }
                         },
                         Handler(Looper.getMainLooper())
