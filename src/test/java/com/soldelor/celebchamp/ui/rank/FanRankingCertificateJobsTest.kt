@@ -88,6 +88,20 @@ class FanRankingCertificateJobsTest {
         AppHost.idle(500)
     }
 
+    /** Taps the first control after the Compose node showing [text] among its siblings, such as a title's icon. */
+    private fun tapBeside(activity: Activity, text: String) {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
+            else n.children.firstNotNullOfOrNull(::find)
+        val root = (activity.window.decorView as ViewGroup).let { v -> generateSequence(listOf<View>(v)) { l -> l.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten() }
+            .filterIsInstance<ViewRootForTest>().first()
+        val label = find(root.semanticsOwner.unmergedRootSemanticsNode)!!
+        val siblings = label.parent!!.children
+        siblings.drop(siblings.indexOfFirst { it.id == label.id } + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.idle(500)
+    }
+
     private fun shareDlg(a: FragmentActivity) = a.supportFragmentManager.fragments.filterIsInstance<ShareDlg>().lastOrNull { it.view != null }
 
     /** Picks "copy URL" in the share dialog [act] opens; the Adjust link then stands on the clipboard. */
@@ -131,6 +145,9 @@ class FanRankingCertificateJobsTest {
     fun fanRanking() {
         val rank = voteFanRanking()
         waitFor(rank, "이번 주 무대 장인은?", "한별", "별빛팬", "이안러버")
+        // the guide icon beside the title shows the guide
+        tapBeside(rank, rank.getString(R.string.vote_chart_fanranking_title))
+        waitFor(rank, rank.getString(R.string.vote_chart_fanranking_guide))
     }
 
     @Test

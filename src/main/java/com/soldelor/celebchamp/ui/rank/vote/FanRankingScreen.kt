@@ -1086,7 +1086,8 @@ fun FanRankingScreen(
     onClickDebugAction: () -> Unit,
 ){
     // Toggled from the top bar overlay and from the info box. It is held here so it survives
-    // recomposition of the content.
+    // recomposition of the content. The top bar's guide icon also shows the guide, and the chip
+    // toggle hides it.
     var expanded by remember { mutableStateOf(false) }
     var isBannerVisible by remember { mutableStateOf(false) }
     var hasOverflow by remember { mutableStateOf(false) }
@@ -1122,6 +1123,7 @@ fun FanRankingScreen(
                 title = stringResource(id = R.string.vote_chart_fanranking_title),
                 icon = R.drawable.ic_title_guide_30,
                 onIconClick = {
+                    isBannerVisible = !expanded
                     expanded = !expanded
                 },
                 showTitleIcon = true,
@@ -1264,7 +1266,7 @@ private fun FanRankingContent(
                         showToggle = flowRowHeight > chipHeight,
                         selectedIndex = highlightedRank,
                         onSelect = onChangeCandidate,
-                        onToggle = { setExpanded(!expanded) },
+                        onToggle = { setBannerVisible(false); setExpanded(!expanded) },
                     )
 
                     // Use this element to change your vote
