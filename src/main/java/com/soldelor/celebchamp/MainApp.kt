@@ -138,7 +138,8 @@ class MainApp : Hilt_MainApp() {
             return true
         }
 
-        private fun onAttributionChanged(attribution: AdjustAttribution) {
+        @JvmStatic
+        fun onAttributionChanged(attribution: AdjustAttribution) {
             val trackerName = attribution.trackerName
         }
     }

@@ -1,9 +1,10 @@
 package com.soldelor.celebchamp.ui.certificate;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless Function0. Each invoke returns whatever noOpAction returns, and nothing is captured.
+ * Stateless Function0. Each invoke runs noOpAction and returns Unit, and nothing is captured.
  */
 public final class CertificateScreenInitFunction implements Function0 {
     public CertificateScreenInitFunction() {
@@ -11,7 +12,8 @@ public final class CertificateScreenInitFunction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return CertificateScreenKt.noOpAction();
+        CertificateScreenKtKt.noOpAction();
+        return Unit.INSTANCE;
     }
 
     public CertificateScreenInitFunction(int ignored) {

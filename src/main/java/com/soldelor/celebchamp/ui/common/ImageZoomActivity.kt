@@ -28,7 +28,8 @@ class ImageZoomActivity : BaseActivity(), ImageZoomFragment.PageEvent  {
          * Fade-in makes the region visible when it starts, so a region left GONE by a fade-out
          * reappears over the 100 ms.
          */
-        private fun createFadeInAnimator(region: View): ObjectAnimator {
+        @JvmStatic
+        fun createFadeInAnimator(region: View): ObjectAnimator {
             return ObjectAnimator.ofFloat(region, "alpha", 0f, 1f).apply {
                 duration = 100
                 addListener(object : Animator.AnimatorListener {
