@@ -72,8 +72,8 @@ class FanRankingCertificateJobsTest {
         assertTrue("${text.toList()} not in ${AppHost.texts(activity)}",
             AppHost.idleUntil { AppHost.texts(activity).joinToString().let { all -> text.all { it in all } } })
 
-    /** Taps the Compose node showing [text] (its nearest clickable ancestor), as a finger would. */
-    private fun tap(activity: Activity, text: String) {
+    /** The Compose node showing [text]. */
+    private fun nodeShowing(activity: Activity, text: String): SemanticsNode {
         fun roots(v: View): List<ViewRootForTest> = when (v) {
             is ViewRootForTest -> listOf(v)
             is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
@@ -82,7 +82,12 @@ class FanRankingCertificateJobsTest {
         fun find(n: SemanticsNode): SemanticsNode? =
             if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
             else n.children.firstNotNullOfOrNull(::find)
-        var node = roots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return roots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Taps the Compose node showing [text] (its nearest clickable ancestor), as a finger would. */
+    private fun tap(activity: Activity, text: String) {
+        var node = nodeShowing(activity, text)
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
         AppHost.idle(500)
@@ -90,12 +95,7 @@ class FanRankingCertificateJobsTest {
 
     /** Taps the first control after the Compose node showing [text] among its siblings, such as a title's icon. */
     private fun tapBeside(activity: Activity, text: String) {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
-            else n.children.firstNotNullOfOrNull(::find)
-        val root = (activity.window.decorView as ViewGroup).let { v -> generateSequence(listOf<View>(v)) { l -> l.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }.flatten() }
-            .filterIsInstance<ViewRootForTest>().first()
-        val label = find(root.semanticsOwner.unmergedRootSemanticsNode)!!
+        val label = nodeShowing(activity, text)
         val siblings = label.parent!!.children
         siblings.drop(siblings.indexOfFirst { it.id == label.id } + 1).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
