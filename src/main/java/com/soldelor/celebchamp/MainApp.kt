@@ -132,7 +132,8 @@ class MainApp : Hilt_MainApp() {
         @SuppressLint("StaticFieldLeak")
         lateinit var ctx: Context
 
-        private fun onDeferredDeeplinkResponse(deeplink: Uri?): Boolean {
+        @JvmStatic
+        fun onDeferredDeeplinkResponse(deeplink: Uri?): Boolean {
             Logger.logw("ADJUST_TEST setOnDeferredDeeplinkResponseListener : $deeplink")
             // Returning true lets Adjust open the deferred deep link itself.
             return true

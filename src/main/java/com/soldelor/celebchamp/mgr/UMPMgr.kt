@@ -12,10 +12,12 @@ import com.google.android.ump.UserMessagingPlatform
 object UMPMgr {
     fun resetForTest(act: Activity) { }
 
-    private fun onFormError(e: FormError?) {
+    @JvmStatic
+    fun onFormError(e: FormError?) {
     }
 
-    private fun onConsentFormLoadError(e: FormError?) {
+    @JvmStatic
+    fun onConsentFormLoadError(e: FormError?) {
     }
 
     fun checkStatus(act: Activity) {

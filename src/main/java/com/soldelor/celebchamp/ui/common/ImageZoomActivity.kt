@@ -44,7 +44,8 @@ class ImageZoomActivity : BaseActivity(), ImageZoomFragment.PageEvent  {
             }
         }
 
-        private fun createFadeOutAnimator(region: View): ObjectAnimator {
+        @JvmStatic
+        fun createFadeOutAnimator(region: View): ObjectAnimator {
             return ObjectAnimator.ofFloat(region, "alpha", 1f, 0f).apply {
                 duration = 100
                 addListener(object : Animator.AnimatorListener {
